@@ -1,0 +1,25 @@
+package app.packdetails.listeners;
+
+import android.view.View;
+
+public class AddStickerClickListener implements View.OnClickListener {
+    public final StickerPacksAdapter adapter;
+    /**
+     * The pack is fixed at construction, so a click always adds this row's pack.
+     */
+    public final StickerPack2 stickerPack;
+
+    public AddStickerClickListener(StickerPacksAdapter adapter, StickerPack2 stickerPack) {
+        this.adapter = adapter;
+        this.stickerPack = stickerPack;
+    }
+
+    /**
+     * The cast happens at click time; a listener of another type throws ClassCastException here.
+     */
+    @Override
+    public void onClick(View v) {
+        // the adapter's action listener is expected to be the add handler
+        ((StickerPackAddHandler) adapter.actionListener).apply(stickerPack);
+    }
+}

@@ -1,0 +1,17 @@
+package app.packdetails.listeners;
+
+import android.content.DialogInterface;
+
+public class ErrorDismissListener implements DialogInterface.OnClickListener {
+    /**
+     * The task argument is not kept; any click just dismisses the dialog.
+     */
+    public ErrorDismissListener(StickerDialogs.ImportStickerPackTask task) {
+
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,4 @@
+package app.packdetails.listeners;
+
+public class UnusedPlaceholder {
+}

@@ -1,0 +1,17 @@
+// Stand-in for AppCompat's Toolbar: the platform android.widget.Toolbar, inflated from layouts
+// and handed to AppCompatActivity.a(Toolbar).
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class Toolbar extends android.widget.Toolbar {
+
+    public Toolbar(Context context) {
+        super(context);
+    }
+
+    public Toolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,128 @@
+// Stand-in for AndroidX's ViewPager: a FrameLayout that shows the fragment of its current page
+// (one fragment per page, asked from the adapter when first shown; the others are hidden) and
+// tells its page listeners when the page changes. No swiping.
+package androidx.viewpager.widget;
+
+import android.app.Fragment;
+import android.app.FragmentTransaction;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import b.k.a.B;
+import b.k.a.i;
+
+public class ViewPager extends FrameLayout {
+
+    /** Told when another page becomes the current one. */
+    public interface OnPageChangeListener {
+        void onPageSelected(int position);
+    }
+
+    private B adapter;
+    private int currentItem;
+    private final List<i> pages = new ArrayList<>();
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
+
+    public ViewPager(Context context) {
+        super(context);
+    }
+
+    public ViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Shows the adapter's pages here, starting with the current page (page 0 at first). Page
+     * fragments the fragment manager restored (after the activity was recreated) are reused.
+     */
+    public void setAdapter(B adapter) {
+        if (this.adapter != null && !pages.isEmpty()) {
+            FragmentTransaction transaction = this.adapter.fragmentManager.beginTransaction();
+            for (i page : pages) {
+                if (page != null) {
+                    transaction.remove(page);
+                }
+            }
+            transaction.commitAllowingStateLoss();
+        }
+        pages.clear();
+        this.adapter = adapter;
+        if (adapter == null) {
+            return;
+        }
+        if (getId() == NO_ID) {
+            setId(generateViewId());
+        }
+        int count = adapter.getCount();
+        for (int position = 0; position < count; position++) {
+            Fragment restored = adapter.fragmentManager.findFragmentByTag(pageTag(position));
+            pages.add(restored instanceof i ? (i) restored : null);
+        }
+        currentItem = Math.max(0, Math.min(currentItem, count - 1));
+        showCurrentPage();
+    }
+
+    /**
+     * Shows the page at item and tells the page listeners; nothing happens for the current page.
+     */
+    public void setCurrentItem(int item) {
+        if (adapter != null) {
+            item = Math.max(0, Math.min(item, pages.size() - 1));
+        }
+        if (item == currentItem) {
+            return;
+        }
+        currentItem = item;
+        if (adapter == null) {
+            return;
+        }
+        showCurrentPage();
+        for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
+            listener.onPageSelected(item);
+        }
+    }
+
+    public int getCurrentItem() {
+        return currentItem;
+    }
+
+    /** Adds a page listener. */
+    public void a(OnPageChangeListener listener) {
+        listeners.add(listener);
+    }
+
+    private String pageTag(int position) {
+        return "viewpager:" + getId() + ":" + position;
+    }
+
+    /**
+     * Adds (first time) or shows the current page's fragment and hides the others. The
+     * transaction runs on the next main-loop turn, so this also works from Activity.onCreate;
+     * state loss is allowed because the shown page is not part of the saved state.
+     */
+    private void showCurrentPage() {
+        if (pages.isEmpty()) {
+            return;
+        }
+        FragmentTransaction transaction = adapter.fragmentManager.beginTransaction();
+        for (int position = 0; position < pages.size(); position++) {
+            i page = pages.get(position);
+            if (position == currentItem) {
+                if (page == null) {
+                    page = adapter.getItem(position);
+                    pages.set(position, page);
+                    transaction.add(getId(), page, pageTag(position));
+                } else {
+                    transaction.show(page);
+                }
+            } else if (page != null) {
+                transaction.hide(page);
+            }
+        }
+        transaction.commitAllowingStateLoss();
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the intro hint's rectangle shape: the target's area.
+package d.a.a.c;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+
+public class d_2 extends Shape {
+    public d_2(d.a.a.d.b_2 target, b_2 focus, c_2 gravity, int padding) {
+        super(target, focus, gravity, padding);
+    }
+
+    @Override
+    public void draw(Canvas canvas, Rect area, Paint paint) {
+        canvas.drawRect(area, paint);
+    }
+}

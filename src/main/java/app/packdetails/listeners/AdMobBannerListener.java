@@ -33,7 +33,7 @@ public class AdMobBannerListener extends e.c.b.b.a.a_2 {
 
         StickerPackListFragment.getOverlayImage(fragment).setVisibility(View.VISIBLE);
         Utils Utils = new Utils(fragment.context);
-        Utils.markAdMobBannerClicked();
+        Utils.recordAdMobBannerClick();
     }
 
     @Override

@@ -36,7 +36,7 @@ public class AdMobInterstitialListener extends e.c.b.b.a.a_2 {
     public void b() {
 
         Utils Utils = new Utils(fragment.context);
-        Utils.markAdMobInterstitialClicked();
+        Utils.recordAdMobInterstitialClick();
 
         StickerPackListFragment.getAdMobInterstitial(fragment);
     }

@@ -14,12 +14,8 @@ public class AddStickerClickListener implements View.OnClickListener {
         this.stickerPack = stickerPack;
     }
 
-    /**
-     * The cast happens at click time; a listener of another type throws ClassCastException here.
-     */
     @Override
     public void onClick(View v) {
-        // the adapter's action listener is expected to be the add handler
-        ((StickerPackAddHandler) adapter.actionListener).apply(stickerPack);
+        adapter.actionListener.onAddPack(stickerPack);
     }
 }

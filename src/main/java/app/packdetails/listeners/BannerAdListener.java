@@ -43,7 +43,7 @@ public class BannerAdListener implements com.facebook.ads.c_2 {
         // updateFacebookOverlay, which reads the click recorded below.
         StickerPackListFragment.getOverlayImage(fragment).setVisibility(View.VISIBLE);
         Utils Utils = new Utils(fragment.context);
-        Utils.markFacebookBannerClicked();
+        Utils.recordFacebookBannerClick();
     }
 
     @Override

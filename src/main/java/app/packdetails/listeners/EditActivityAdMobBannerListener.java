@@ -30,7 +30,7 @@ public class EditActivityAdMobBannerListener extends e.c.b.b.a.a_2 {
         // the context.
         StickerPackEditActivity.getOverlayImage(activity).setVisibility(View.VISIBLE);
         Utils Utils = new Utils(activity.hostActivity);
-        Utils.markAdMobBannerClicked();
+        Utils.recordAdMobBannerClick();
     }
 
     @Override

@@ -26,11 +26,11 @@ public class EditActivityAdMobInterstitialListener extends e.c.b.b.a.a_2 {
 
         // The interrupted action continues first. The reload afterwards only happens while an
         // AdMob interstitial id is configured.
-        StickerPackEditActivity.proceedAfterAd(activity);
+        StickerPackEditActivity.openDetailsIfPending(activity);
 
         Utils Utils = new Utils(activity.hostActivity);
         if (Utils.getAdMobInterstitialId() != null)
-            StickerPackEditActivity.reloadAdMobInterstitial(activity);
+            StickerPackEditActivity.loadAdMobInterstitialFor(activity);
 
     }
 
@@ -38,8 +38,8 @@ public class EditActivityAdMobInterstitialListener extends e.c.b.b.a.a_2 {
     public void b() {
 
         Utils Utils = new Utils(activity.hostActivity);
-        Utils.markAdMobInterstitialClicked();
+        Utils.recordAdMobInterstitialClick();
 
-        StickerPackEditActivity.getAdMobInterstitial(activity);
+        StickerPackEditActivity.getInterstitialAd(activity);
     }
 }

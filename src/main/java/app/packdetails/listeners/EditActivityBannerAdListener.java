@@ -44,7 +44,7 @@ public class EditActivityBannerAdListener implements com.facebook.ads.c_2 {
 
         StickerPackEditActivity.getOverlayImage(activity).setVisibility(View.VISIBLE);
         Utils Utils = new Utils(activity.hostActivity);
-        Utils.markFacebookBannerClicked();
+        Utils.recordFacebookBannerClick();
 
     }
 

@@ -33,7 +33,7 @@ public class EditActivityInterstitialAdListener implements com.facebook.ads.n {
 
         // The interrupted action continues first. The reload only happens while a Facebook
         // interstitial id is configured.
-        StickerPackEditActivity.proceedAfterAd(activity);
+        StickerPackEditActivity.openDetailsIfPending(activity);
 
         Utils Utils = new Utils(activity.hostActivity);
         if (Utils.getFacebookInterstitialId() != null)
@@ -50,7 +50,7 @@ public class EditActivityInterstitialAdListener implements com.facebook.ads.n {
     public void d(com.facebook.ads.a_2 ad) {
         // Interstitial ad clicked
         Utils Utils = new Utils(activity.hostActivity);
-        Utils.markFacebookInterstitialClicked();
+        Utils.recordFacebookInterstitialClick();
     }
 
     @Override

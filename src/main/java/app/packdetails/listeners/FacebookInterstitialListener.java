@@ -40,7 +40,7 @@ public class FacebookInterstitialListener implements com.facebook.ads.n {
         // present.
         CreateStickerPackDetailsActivity.openEditIfPending(activity);
         // Only reloads when a Facebook interstitial config exists.
-        if (new Utils(activity.activityContext).getFacebookInterstitialConfig() != null) {
+        if (new Utils(activity.activityContext).getFacebookInterstitialId() != null) {
             activity.loadFacebookInterstitial();
         }
     }

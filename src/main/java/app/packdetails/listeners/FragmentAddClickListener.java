@@ -19,18 +19,18 @@ public class FragmentAddClickListener implements View.OnClickListener {
         // When adOrderFirst is 1, AdMob is tried before Facebook; any other value tries Facebook
         // first. No ad shows while paused. With no ad ready, the pack opens at once.
         if (fragment.adOrderFirst == 1) {
-            if (StickerPackListFragment.getAdMobInterstitial(fragment) != null && StickerPackListFragment.getAdMobInterstitial(fragment).isLoaded() && !fragment.paused)
-                StickerPackListFragment.getAdMobInterstitial(fragment).delegate.show();
-            else if (StickerPackListFragment.getFacebookInterstitial(fragment) != null && StickerPackListFragment.getFacebookInterstitial(fragment).loaded && !fragment.paused)
-                StickerPackListFragment.getFacebookInterstitial(fragment).show();
+            if (StickerPackListFragment.getAdMobInterstitial(fragment) != null && StickerPackListFragment.getAdMobInterstitial(fragment).a() && !fragment.paused)
+                StickerPackListFragment.getAdMobInterstitial(fragment).a.b();
+            else if (StickerPackListFragment.getFacebookInterstitial(fragment) != null && StickerPackListFragment.getFacebookInterstitial(fragment).e && !fragment.paused)
+                StickerPackListFragment.getFacebookInterstitial(fragment).b();
             else
                 StickerPackListFragment.openPackAtPosition(fragment,fragment.clickedPosition);
         }
         else{
-            if (StickerPackListFragment.getFacebookInterstitial(fragment) != null && StickerPackListFragment.getFacebookInterstitial(fragment).loaded && !fragment.paused)
-                StickerPackListFragment.getFacebookInterstitial(fragment).show();
-            else if (StickerPackListFragment.getAdMobInterstitial(fragment) != null && StickerPackListFragment.getAdMobInterstitial(fragment).isLoaded() && !fragment.paused)
-                StickerPackListFragment.getAdMobInterstitial(fragment).delegate.show();
+            if (StickerPackListFragment.getFacebookInterstitial(fragment) != null && StickerPackListFragment.getFacebookInterstitial(fragment).e && !fragment.paused)
+                StickerPackListFragment.getFacebookInterstitial(fragment).b();
+            else if (StickerPackListFragment.getAdMobInterstitial(fragment) != null && StickerPackListFragment.getAdMobInterstitial(fragment).a() && !fragment.paused)
+                StickerPackListFragment.getAdMobInterstitial(fragment).a.b();
             else
                 StickerPackListFragment.openPackAtPosition(fragment,fragment.clickedPosition);
         }

@@ -3,7 +3,7 @@ package app.packdetails.listeners;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import app.packdetails.prefs.PrefsHelper;
+import app.packdetails.helpers.PrefsHelper;
 
 public class FragmentExitDialogListener implements DialogInterface.OnClickListener {
     public final Context context;
@@ -20,8 +20,8 @@ public class FragmentExitDialogListener implements DialogInterface.OnClickListen
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        StickerPackListFragment.openStoreFor(fragment, PrefsHelper.getValue(context, "package_name"));
+        StickerPackListFragment.openStorePage(fragment, PrefsHelper.getValue(context, "package_name"));
         dialog.dismiss();
-        fragment.getHostActivity().getFragmentManager().popBackStack();
+        fragment.g().getFragmentManager().popBackStack();
     }
 }

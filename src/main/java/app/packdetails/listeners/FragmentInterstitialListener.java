@@ -2,15 +2,12 @@ package app.packdetails.listeners;
 
 import android.util.Log;
 
-import com.facebook.ads.Ad;
-import com.facebook.ads.AdError;
-import com.facebook.ads.InterstitialAdListener;
 import com.zenrerel.festivalsticker.utils.Utils;
 
 /**
  * Facebook interstitial callbacks for the pack list fragment.
  */
-public class FragmentInterstitialListener implements InterstitialAdListener {
+public class FragmentInterstitialListener implements com.facebook.ads.n {
     public final StickerPackListFragment fragment;
 
     public FragmentInterstitialListener(StickerPackListFragment fragment) {
@@ -18,7 +15,7 @@ public class FragmentInterstitialListener implements InterstitialAdListener {
     }
 
     @Override
-    public void onInterstitialDisplayed(Ad ad) {
+    public void a(com.facebook.ads.a_2 ad) {
         // Interstitial displayed callback
         Log.e("FBDEMO", "Interstitial ad displayed.");
     }
@@ -27,9 +24,9 @@ public class FragmentInterstitialListener implements InterstitialAdListener {
      * Any error requests another Facebook interstitial load.
      */
     @Override
-    public void onError(Ad ad, AdError adError) {
+    public void a(com.facebook.ads.a_2 ad, com.facebook.ads.b_2 adError) {
         // Ad error callback
-        fragment.loadFacebookInterstitial();
+        fragment.setupFacebookInterstitial();
     }
 
     /**
@@ -37,27 +34,27 @@ public class FragmentInterstitialListener implements InterstitialAdListener {
      * Facebook interstitial ID is configured.
      */
     @Override
-    public void onInterstitialDismissed(Ad ad) {
+    public void b(com.facebook.ads.a_2 ad) {
         // Ad dismissed callback
         StickerPackListFragment.openPackAtPosition(fragment,fragment.clickedPosition);
         if (new Utils(fragment.context).getFacebookInterstitialId()!=null)
-            fragment.loadFacebookInterstitial();
+            fragment.setupFacebookInterstitial();
     }
 
     @Override
-    public void onAdLoaded(Ad ad) {
+    public void c(com.facebook.ads.a_2 ad) {
         // Interstitial ad is loaded and ready to be displayed
         Log.e("FBDEMO", "Interstitial ad is loaded and ready to be displayed!");
     }
 
     @Override
-    public void onAdClicked(Ad ad) {
+    public void d(com.facebook.ads.a_2 ad) {
         // Ad clicked callback
         new Utils(fragment.context).recordFacebookInterstitialClick();
     }
 
     @Override
-    public void onLoggingImpression(Ad ad) {
+    public void e(com.facebook.ads.a_2 ad) {
         // Ad impression logged callback
     }
 }

@@ -25,7 +25,7 @@ public class FragmentKeyListener implements DialogInterface.OnKeyListener {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.dialog.dismiss();
             if (!popOnBack) {
-                fragment.getHostActivity().getFragmentManager().popBackStack();
+                fragment.g().getFragmentManager().popBackStack();
             }
             return true;
         }

@@ -35,6 +35,6 @@ public class PackBannerAdAdapter extends a_2 {
     public void b() {
         // Every b() call shows the overlay image, then records a banner action through Utils.
         CreateStickerPackDetailsActivity.getOverlayImage(activity).setVisibility(View.VISIBLE);
-        new Utils(activity.activityContext).recordAdMobBannerAction();
+        new Utils(activity.activityContext).recordAdMobBannerClick();
     }
 }

@@ -14,7 +14,7 @@ public class PackInterstitialAdAdapter extends a_2 {
 
     @Override
     public void b() {
-        new Utils(activity.activityContext).recordAdMobInterstitialAction();
+        new Utils(activity.activityContext).recordAdMobInterstitialClick();
         CreateStickerPackDetailsActivity.getAdMobInterstitial(activity);
     }
 
@@ -30,7 +30,7 @@ public class PackInterstitialAdAdapter extends a_2 {
         // is shown.
         CreateStickerPackDetailsActivity.openEditIfPending(activity);
         // With a null AdMob config no further interstitial is shown.
-        if (new Utils(activity.activityContext).getAdMobInterstitialConfig() != null) {
+        if (new Utils(activity.activityContext).getAdMobInterstitialId() != null) {
             CreateStickerPackDetailsActivity.showInterstitial(activity);
         }
     }

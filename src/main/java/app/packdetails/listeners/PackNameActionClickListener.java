@@ -5,7 +5,7 @@ import android.view.View;
 import com.zenrerel.festivalsticker.stickermaker.NewStickerPackNameActivity;
 
 /**
- * Click handler that passes every tap to launchImagePickerFor on the given activity.
+ * Click handler that passes every tap to openImagePicker on the given activity.
  */
 public class PackNameActionClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class PackNameActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NewStickerPackNameActivity.launchImagePickerFor(activity);
+        NewStickerPackNameActivity.openImagePicker(activity);
     }
 }

@@ -4,16 +4,13 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import com.facebook.ads.Ad;
-import com.facebook.ads.AdError;
-import com.facebook.ads.AdListener;
 import com.zenrerel.festivalsticker.stickermaker.NewStickerPackNameActivity;
 import com.zenrerel.festivalsticker.utils.Utils;
 
 /**
  * Facebook banner callbacks for the pack-name screen.
  */
-public class PackNameAdListener implements AdListener {
+public class PackNameAdListener implements com.facebook.ads.c_2 {
     public final NewStickerPackNameActivity activity;
 
     public PackNameAdListener(NewStickerPackNameActivity activity) {
@@ -21,7 +18,7 @@ public class PackNameAdListener implements AdListener {
     }
 
     @Override
-    public void onError(Ad ad, AdError adError) {
+    public void a(com.facebook.ads.a_2 ad, com.facebook.ads.b_2 adError) {
         // Ad error callback
         if (ad == NewStickerPackNameActivity.getFacebookBannerAd(activity)) {
             Log.e("FBDEMO", "Ad failed to load: " + adError.e);
@@ -32,21 +29,21 @@ public class PackNameAdListener implements AdListener {
     }
 
     @Override
-    public void onAdClicked(Ad ad) {
+    public void d(com.facebook.ads.a_2 ad) {
         // Ad clicked callback
-        Toast.makeText(activity.context, "Ad Clicked", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.hostActivity, "Ad Clicked", Toast.LENGTH_SHORT).show();
         // A click reveals the overlay view and records a Facebook banner click.
         NewStickerPackNameActivity.getOverlayAdView(activity).setVisibility(View.VISIBLE);
-        new Utils(activity.context).recordFacebookBannerClick();
+        new Utils(activity.hostActivity).recordFacebookBannerClick();
     }
 
     @Override
-    public void onLoggingImpression(Ad ad) {
+    public void e(com.facebook.ads.a_2 ad) {
         // Ad impression logged callback
     }
 
     @Override
-    public void onAdLoaded(Ad ad) {
+    public void c(com.facebook.ads.a_2 ad) {
         // Ad loaded callback
         if (ad == NewStickerPackNameActivity.getFacebookBannerAd(activity)) {
             Log.e("FBDEMO", "onAdLoaded");

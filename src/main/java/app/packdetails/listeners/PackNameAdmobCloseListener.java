@@ -1,14 +1,12 @@
 package app.packdetails.listeners;
 
-import app.vendor.mobile.services.ads.AdEventListener;
-
 import com.zenrerel.festivalsticker.stickermaker.NewStickerPackNameActivity;
 import com.zenrerel.festivalsticker.utils.Utils;
 
 /**
  * AdMob interstitial callbacks for the pack-name screen.
  */
-public class PackNameAdmobCloseListener extends AdEventListener {
+public class PackNameAdmobCloseListener extends e.c.b.b.a.a_2 {
     public final NewStickerPackNameActivity activity;
 
     public PackNameAdmobCloseListener(NewStickerPackNameActivity activity) {
@@ -16,23 +14,23 @@ public class PackNameAdmobCloseListener extends AdEventListener {
     }
 
     @Override
-    public void onClosed() {
-        // Closing the ad first continues to pendingTarget. The next AdMob interstitial is then
+    public void a() {
+        // Closing the ad first continues to packId. The next AdMob interstitial is then
         // loaded only when an AdMob ID is configured.
-        NewStickerPackNameActivity.openStickerEditorFor(activity,activity.pendingTarget);
-        if (new Utils(activity.context).getAdMobInterstitialId()!=null)
-            NewStickerPackNameActivity.loadInterstitialAdFor(activity);
+        NewStickerPackNameActivity.openEditor(activity,activity.packId);
+        if (new Utils(activity.hostActivity).getAdMobInterstitialId()!=null)
+            NewStickerPackNameActivity.reloadAdMobInterstitial(activity);
     }
 
     @Override
-    public void onFailedToLoad(int i) {
+    public void a(int i) {
         // A failed load switches to the Facebook interstitial.
         activity.loadFacebookInterstitial();
     }
 
     @Override
-    public void onClicked() {
-        new Utils(activity.context).recordAdMobInterstitialClick();
+    public void b() {
+        new Utils(activity.hostActivity).recordAdMobInterstitialClick();
         NewStickerPackNameActivity.getInterstitialAd(activity);
     }
 }

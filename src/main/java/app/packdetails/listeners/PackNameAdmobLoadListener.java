@@ -2,15 +2,13 @@ package app.packdetails.listeners;
 
 import android.view.View;
 
-import app.vendor.mobile.services.ads.AdEventListener;
-
 import com.zenrerel.festivalsticker.stickermaker.NewStickerPackNameActivity;
 import com.zenrerel.festivalsticker.utils.Utils;
 
 /**
  * AdMob banner callbacks for the pack-name screen.
  */
-public class PackNameAdmobLoadListener extends AdEventListener {
+public class PackNameAdmobLoadListener extends e.c.b.b.a.a_2 {
     public final NewStickerPackNameActivity activity;
 
     public PackNameAdmobLoadListener(NewStickerPackNameActivity activity) {
@@ -18,24 +16,24 @@ public class PackNameAdmobLoadListener extends AdEventListener {
     }
 
     @Override
-    public void onClosed() {
+    public void a() {
 
     }
 
     @Override
-    public void onFailedToLoad(int i) {
+    public void a(int i) {
         // A failed AdMob load switches to the Facebook banner.
         activity.loadFacebookBanner();
     }
 
     @Override
-    public void onOpened() {
+    public void c() {
     }
 
     @Override
-    public void onClicked() {
+    public void b() {
         // A click reveals the overlay view and records an AdMob banner click.
         NewStickerPackNameActivity.getOverlayAdView(activity).setVisibility(View.VISIBLE);
-        new Utils(activity.context).recordAdMobBannerClick();
+        new Utils(activity.hostActivity).recordAdMobBannerClick();
     }
 }

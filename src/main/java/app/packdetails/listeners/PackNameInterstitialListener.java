@@ -2,16 +2,13 @@ package app.packdetails.listeners;
 
 import android.util.Log;
 
-import com.facebook.ads.Ad;
-import com.facebook.ads.AdError;
-import com.facebook.ads.InterstitialAdListener;
 import com.zenrerel.festivalsticker.stickermaker.NewStickerPackNameActivity;
 import com.zenrerel.festivalsticker.utils.Utils;
 
 /**
  * Facebook interstitial callbacks for the pack-name screen.
  */
-public class PackNameInterstitialListener implements InterstitialAdListener {
+public class PackNameInterstitialListener implements com.facebook.ads.n {
     public final NewStickerPackNameActivity activity;
 
     public PackNameInterstitialListener(NewStickerPackNameActivity activity) {
@@ -19,7 +16,7 @@ public class PackNameInterstitialListener implements InterstitialAdListener {
     }
 
     @Override
-    public void onInterstitialDisplayed(Ad ad) {
+    public void a(com.facebook.ads.a_2 ad) {
         // Interstitial displayed callback
         Log.e("FBDEMO", "Interstitial ad displayed.");
     }
@@ -28,37 +25,37 @@ public class PackNameInterstitialListener implements InterstitialAdListener {
      * Any error requests another Facebook interstitial load.
      */
     @Override
-    public void onError(Ad ad, AdError adError) {
+    public void a(com.facebook.ads.a_2 ad, com.facebook.ads.b_2 adError) {
         // Ad error callback
         activity.loadFacebookInterstitial();
     }
 
     /**
-     * Dismissal continues to pendingTarget. Another Facebook interstitial is then preloaded only
+     * Dismissal continues to packId. Another Facebook interstitial is then preloaded only
      * when its ID is configured.
      */
     @Override
-    public void onInterstitialDismissed(Ad ad) {
+    public void b(com.facebook.ads.a_2 ad) {
         // Ad dismissed callback
-        NewStickerPackNameActivity.openStickerEditorFor(activity,activity.pendingTarget);
-        if (new Utils(activity.context).getFacebookInterstitialId()!=null)
+        NewStickerPackNameActivity.openEditor(activity,activity.packId);
+        if (new Utils(activity.hostActivity).getFacebookInterstitialId()!=null)
             activity.loadFacebookInterstitial();
     }
 
     @Override
-    public void onAdLoaded(Ad ad) {
+    public void c(com.facebook.ads.a_2 ad) {
         // Interstitial ad is loaded and ready to be displayed
         Log.e("FBDEMO", "Interstitial ad is loaded and ready to be displayed!");
     }
 
     @Override
-    public void onAdClicked(Ad ad) {
+    public void d(com.facebook.ads.a_2 ad) {
         // Ad clicked callback
-        new Utils(activity.context).recordFacebookInterstitialClick();
+        new Utils(activity.hostActivity).recordFacebookInterstitialClick();
     }
 
     @Override
-    public void onLoggingImpression(Ad ad) {
+    public void e(com.facebook.ads.a_2 ad) {
         // Ad impression logged callback
     }
 }

@@ -37,7 +37,7 @@ public class PackNameSubmitClickListener implements View.OnClickListener {
 
         // Creation runs only when all three checks above pass.
         if (NewStickerPackNameActivity.getPackImageUri(activity) != null && !TextUtils.isEmpty(NewStickerPackNameActivity.getPackNameInput(activity).getText()) && !TextUtils.isEmpty(NewStickerPackNameActivity.getCreatorNameInput(activity).getText())) {
-            NewStickerPackNameActivity.createStickerPackFor(activity,NewStickerPackNameActivity.getCreatorName(activity),NewStickerPackNameActivity.getPackName(activity),NewStickerPackNameActivity.getPackImageUri(activity));
+            NewStickerPackNameActivity.addStickerPack(activity,NewStickerPackNameActivity.getCreatorName(activity),NewStickerPackNameActivity.getPackName(activity),NewStickerPackNameActivity.getPackImageUri(activity));
         }
     }
 }

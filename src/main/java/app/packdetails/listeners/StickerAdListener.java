@@ -37,7 +37,7 @@ public class StickerAdListener implements com.facebook.ads.c_2 {
         // A click shows the overlay image and records the click through Utils.
         Toast.makeText(activity.activityContext, "Ad Clicked", Toast.LENGTH_SHORT).show();
         CreateStickerPackDetailsActivity.getOverlayImage(activity).setVisibility(View.VISIBLE);
-        new Utils(activity.activityContext).logAdClick();
+        new Utils(activity.activityContext).recordFacebookBannerClick();
     }
 
     @Override

@@ -19,9 +19,9 @@ public class StickerDeleteConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Packs that WhitelistCheck reports for this identifier must keep at least 3 stickers.
+        // Packs that WhatsApp reports as added for this identifier must keep at least 3 stickers.
         // Removal at 3 or fewer is refused, and the confirm dialog stays open.
-        if (owner.adapter.pack.stickers.size() <= 3 && WhitelistCheck.isWhitelisted(owner.context, owner.adapter.pack.identifier)) {
+        if (owner.adapter.pack.stickers.size() <= 3 && StickerPackIconLoader.isPackAdded(owner.context, owner.adapter.pack.identifier)) {
             AlertDialog alertDialog = new AlertDialog.Builder(owner.context).setNegativeButton("Ok", new DeleteDialogDismissListener(this)).create();
             alertDialog.setTitle("Invalid Action");
             alertDialog.setMessage("A sticker pack that is already applied to WhatsApp cannot have less than 3 stickers. In order to remove additional stickers, please add more to the pack first or remove the pack from the WhatsApp app.");
@@ -32,7 +32,7 @@ public class StickerDeleteConfirmListener implements View.OnClickListener {
         }
         dialog.dismiss();
         owner.adapter.pack.removeSticker(owner.sticker);
-        owner.adapter.notifyDataSetChanged();
+        owner.adapter.a_5.a();
         Toast.makeText(owner.context, "CreateSticker Pack deleted", Toast.LENGTH_SHORT).show();
     }
 }

@@ -20,21 +20,21 @@ public class StickerPackApplyClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (StickerPackEditActivity.getStickerPack(activity).stickers.size() >= 3) {
             // Set before any branch, so it holds whether an ad shows or details open directly.
-            activity.pendingDetailsMode = 1;
-            // When adFirstPreference is 1, AdMob is tried first; otherwise Facebook is. No ad
-            // shows while adsPaused is set.
-            if (activity.adFirstPreference == 1) {
-                if (StickerPackEditActivity.getInterstitialAd(activity) != null && StickerPackEditActivity.getInterstitialAd(activity).isLoaded() && !activity.adsPaused)
-                    StickerPackEditActivity.getInterstitialAd(activity).delegate.show();
-                else if (StickerPackEditActivity.getFacebookInterstitialAd(activity) != null && StickerPackEditActivity.getFacebookInterstitialAd(activity).loaded && !activity.adsPaused)
-                    StickerPackEditActivity.getFacebookInterstitialAd(activity).show();
+            activity.pendingAdd = 1;
+            // When whichAdFirst is 1, AdMob is tried first; otherwise Facebook is. No ad
+            // shows while isAdsPaused is set.
+            if (activity.whichAdFirst == 1) {
+                if (StickerPackEditActivity.getInterstitialAd(activity) != null && StickerPackEditActivity.getInterstitialAd(activity).a() && !activity.isAdsPaused)
+                    StickerPackEditActivity.getInterstitialAd(activity).a.b();
+                else if (StickerPackEditActivity.getFacebookInterstitialAd(activity) != null && StickerPackEditActivity.getFacebookInterstitialAd(activity).e && !activity.isAdsPaused)
+                    StickerPackEditActivity.getFacebookInterstitialAd(activity).b();
                 else
                     StickerPackEditActivity.openDetailsIfPending(activity);
             } else {
-                if (StickerPackEditActivity.getFacebookInterstitialAd(activity) != null && StickerPackEditActivity.getFacebookInterstitialAd(activity).loaded && !activity.adsPaused)
-                    StickerPackEditActivity.getFacebookInterstitialAd(activity).show();
-                else if (StickerPackEditActivity.getInterstitialAd(activity) != null && StickerPackEditActivity.getInterstitialAd(activity).isLoaded() && !activity.adsPaused)
-                    StickerPackEditActivity.getInterstitialAd(activity).delegate.show();
+                if (StickerPackEditActivity.getFacebookInterstitialAd(activity) != null && StickerPackEditActivity.getFacebookInterstitialAd(activity).e && !activity.isAdsPaused)
+                    StickerPackEditActivity.getFacebookInterstitialAd(activity).b();
+                else if (StickerPackEditActivity.getInterstitialAd(activity) != null && StickerPackEditActivity.getInterstitialAd(activity).a() && !activity.isAdsPaused)
+                    StickerPackEditActivity.getInterstitialAd(activity).a.b();
                 else
                     StickerPackEditActivity.openDetailsIfPending(activity);
             }

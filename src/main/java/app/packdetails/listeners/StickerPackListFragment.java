@@ -21,8 +21,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.packdetails.helpers.ConnectivityChecker;
 import app.packdetails.helpers.PrefsHelper;
+import app.sticker.core.ads.AdConfig;
 
 import com.facebook.soloader.SoLoader;
 import com.zenrerel.festivalsticker.R;
@@ -66,7 +66,7 @@ public class StickerPackListFragment extends b.k.a.i implements ItemClickListene
     public com.facebook.ads.h fbBanner;
     public com.facebook.ads.l fbInterstitial;
     public f_2 adMobBanner;
-    public ConnectivityChecker connectivityChecker;
+    public AdConfig connectivityChecker;
     public e.c.b.b.a.i adMobInterstitial;
     public LinearLayout fbBannerContainer;
     public LinearLayout adMobBannerContainer;
@@ -118,7 +118,7 @@ public class StickerPackListFragment extends b.k.a.i implements ItemClickListene
         super.B();
         paused = true;
 
-        StickerPackStore.hideProgressDialog(StickerPackRegistry.stickerPacks, g());
+        StickerDialogs.showAddedDialog(StickerPackRegistry.stickerPacks, g());
 
         // loadTask is null until the first resume.
         if (loadTask != null && !loadTask.isCancelled())
@@ -171,8 +171,8 @@ public class StickerPackListFragment extends b.k.a.i implements ItemClickListene
         //init variables
         context = k();
 
-        connectivityChecker = new ConnectivityChecker(k());
-        boolean connected = connectivityChecker.isConnected();
+        connectivityChecker = new AdConfig(k());
+        boolean connected = connectivityChecker.isAdsEnabled();
         displayAd = prefs.getInt("displayad", 1);
         adOrderFirst = prefs.getInt("whichAdFirst", 1);
 
@@ -251,7 +251,7 @@ public class StickerPackListFragment extends b.k.a.i implements ItemClickListene
         } else {
 
             stickerPackList = rootView.findViewById(R.id.sticker_pack_list);
-            // This aliases the registry's list, so icons set by LoadStickerPacksTask land on the
+            // This aliases the registry's list, so added states set by LoadStickerPacksTask land on the
             // same objects the adapter shows.
             stickerPacks = StickerPackRegistry.stickerPacks;
 
@@ -285,7 +285,7 @@ public class StickerPackListFragment extends b.k.a.i implements ItemClickListene
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                         }
-                        new StickerPackStore.ImportStickerPackTask(context, downloadLink).execute(new Void[0]);
+                        new StickerDialogs.ImportStickerPackTask(context, downloadLink).execute(new Void[0]);
                     }
                 }
             }
@@ -399,7 +399,7 @@ public class StickerPackListFragment extends b.k.a.i implements ItemClickListene
                 data.getStringExtra("validation_error");
             } else {
 
-                StickerPackStore.hideProgressDialog(StickerPackRegistry.stickerPacks, g());
+                StickerDialogs.showAddedDialog(StickerPackRegistry.stickerPacks, g());
 
             }
         }
@@ -416,7 +416,7 @@ public class StickerPackListFragment extends b.k.a.i implements ItemClickListene
             fbBanner = null;
         }
 
-        StickerPackStore.hideProgressDialog(StickerPackRegistry.stickerPacks, g());
+        StickerDialogs.showAddedDialog(StickerPackRegistry.stickerPacks, g());
 
     }
 
@@ -495,7 +495,7 @@ public class StickerPackListFragment extends b.k.a.i implements ItemClickListene
     private final static int ADD_PACK_OPERATION_CODE = 200;
 
     /**
-     * Loads each pack's icon off the main thread. The fragment is held weakly so it can be
+     * Asks WhatsApp off the main thread whether each pack is added. The fragment is held weakly so it can be
      * collected during a load; if it is gone, the list is returned unchanged.
      */
     static class LoadStickerPacksTask extends AsyncTask<List<StickerPack2>, Void,
@@ -514,7 +514,7 @@ public class StickerPackListFragment extends b.k.a.i implements ItemClickListene
             StickerPackListFragment fragment = this.fragment.get();
             if (fragment != null) {
                 for (StickerPack2 stickerPack : stickerPackList) {
-                    stickerPack.icon = StickerPackIconLoader.loadIcon(
+                    stickerPack.isAdded = StickerPackIconLoader.isPackAdded(
                             fragment.g(),
                             stickerPack.identifier);
                 }

@@ -5,5 +5,5 @@ import java.util.ArrayList;
 /**
  * Empty subclass that fixes the type argument ArrayList<StickerPack2> in its declaration.
  */
-public final class StickerPackListTypeToken extends e.c.c.c.a_2<ArrayList<StickerPack2>> {
+public final class StickerPackListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<StickerPack2>> {
 }

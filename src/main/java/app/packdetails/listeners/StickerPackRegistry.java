@@ -3,7 +3,7 @@ package app.packdetails.listeners;
 import android.content.Context;
 import android.net.Uri;
 
-import app.vendor.json.JsonParserBuilder;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 
@@ -38,10 +38,10 @@ public class StickerPackRegistry {
 
     public static void loadPacks(Context context) {
         StickerPackRegistry.context=context;
-        JsonParserBuilder gson = new JsonParserBuilder();
+        GsonBuilder gson = new GsonBuilder();
         gson.registerTypeAdapter(Uri.class, new StickerDialogs.UriAdapter());
         String spacks = context.getSharedPreferences("StickerMaker", 0).getString("stickerbook", "");
-        ArrayList<StickerPack2> sPacks = gson.create().fromJson(spacks, new StickerPackListTypeToken().type);
+        ArrayList<StickerPack2> sPacks = gson.create().fromJson(spacks, new StickerPackListTypeToken().getType());
         // A null or empty parse result leaves the current list in place.
         if (sPacks != null && sPacks.size() != 0) {
             stickerPacks = sPacks;

@@ -55,7 +55,7 @@ public class StickerPacksAdapter extends RecyclerView.a_2 {
         int previewCount = Math.min(maxPreviewCount, pack.stickers.size());
         for (int i = 0; i < previewCount; i++) {
             SimpleDraweeView stickerPreview = (SimpleDraweeView) LayoutInflater.from(context).inflate(R.layout.sticker_pack_list_image_item, holder.previewContainer, false);
-            stickerPreview.setImageURI(pack.getSticker(i).imageUri);
+            stickerPreview.setImageURI(pack.getSticker(i).trayIcon);
             LinearLayout.LayoutParams layoutparams = (LinearLayout.LayoutParams) stickerPreview.getLayoutParams();
             // space the previews evenly across the row
             int horizontalMargin = (holder.previewContainer.getMeasuredWidth() - maxPreviewCount * holder.previewContainer.getContext().getResources().getDimensionPixelSize(R.dimen.sticker_pack_list_item_preview_image_size)) / (maxPreviewCount - 1) - layoutparams.leftMargin - layoutparams.rightMargin;
@@ -122,8 +122,9 @@ public class StickerPacksAdapter extends RecyclerView.a_2 {
     }
 
     /**
-     * Declares no methods; AddStickerClickListener casts it to StickerPackAddHandler before use.
+     * Told when a row's add button is tapped.
      */
     public interface StickerPackActionListener {
+        void onAddPack(StickerPack2 pack);
     }
 }

@@ -30,6 +30,6 @@ public class BannerAdAdapter extends a_2 {
     @Override
     public void b() {
         StickerPackListFragment.getOverlayImage(owner).setVisibility(View.VISIBLE);
-        new Utils(owner.appContext).recordAdMobBannerAction();
+        new Utils(owner.appContext).recordAdMobBannerClick();
     }
 }

@@ -38,7 +38,7 @@ public class FacebookInterstitialLoader implements com.facebook.ads.n {
         // The clicked pack's details open first; a reload follows only when a Facebook
         // interstitial config exists.
         StickerPackListFragment.showPackDetailsAt(owner, owner.clickedPosition);
-        if (new Utils(owner.appContext).getFacebookInterstitialConfig() != null) {
+        if (new Utils(owner.appContext).getFacebookInterstitialId() != null) {
             owner.loadFbInterstitial();
         }
     }

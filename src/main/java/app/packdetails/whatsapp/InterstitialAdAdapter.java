@@ -13,7 +13,7 @@ public class InterstitialAdAdapter extends a_2 {
 
     @Override
     public void b() {
-        new Utils(owner.appContext).recordAdMobInterstitialAction();
+        new Utils(owner.appContext).recordAdMobInterstitialClick();
         StickerPackListFragment.getAdMobInterstitial(owner);
     }
 
@@ -28,7 +28,7 @@ public class InterstitialAdAdapter extends a_2 {
         // The clicked pack's details open before any reload, so navigation happens whether or not
         // a config exists.
         StickerPackListFragment.showPackDetailsAt(owner, owner.clickedPosition);
-        if (new Utils(owner.appContext).getAdMobInterstitialConfig() != null) {
+        if (new Utils(owner.appContext).getAdMobInterstitialId() != null) {
             StickerPackListFragment.reloadAdMobInterstitial(owner);
         }
     }

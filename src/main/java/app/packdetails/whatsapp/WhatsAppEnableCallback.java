@@ -17,11 +17,11 @@ public class WhatsAppEnableCallback implements StickerPackActions.EnableCallback
     public void enableStickerPack(final StickerPack stickerPack) {
         Intent stickerPackIntent = new Intent();
         stickerPackIntent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
-        stickerPackIntent.putExtra("sticker_pack_id", stickerPack.a);
+        stickerPackIntent.putExtra("sticker_pack_id", stickerPack.identifier);
         // The provider authority is sent along with the pack id and name so the receiving app can
         // find the pack.
         stickerPackIntent.putExtra("sticker_pack_authority", "com.zenrerel.festivalsticker.stickercontentprovider");
-        stickerPackIntent.putExtra("sticker_pack_name", stickerPack.b);
+        stickerPackIntent.putExtra("sticker_pack_name", stickerPack.name);
         // If no installed app handles the enable action, the user gets a long error toast instead
         // of a crash.
         try {

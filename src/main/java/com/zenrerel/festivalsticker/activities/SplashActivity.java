@@ -12,10 +12,10 @@ import b.b.a.m;
 import com.zenrerel.festivalsticker.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import app.festival.sticker.config.AdConfig;
+import app.sticker.core.ads.AdConfig;
 import app.main.listeners.SplashInitRunnable;
 import app.main.listeners.SplashInitTask;
-import app.festival.sticker.whatsapp.StickerPack;
+import app.packdetails.whatsapp.StickerPack;
 import e.c.b.b.g.Ob;
 
 import java.lang.ref.WeakReference;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Splash screen. It picks one of two startup runnables depending on packChecker.isReady(), and
+ * Splash screen. It picks one of two startup runnables depending on packChecker.isAdsEnabled(), and
  * forwards the loaded pack list to MainActivity.
  */
 public class SplashActivity extends m {
@@ -35,11 +35,11 @@ public class SplashActivity extends m {
    /**
     * Static accessors let code outside this class store and read the running load task.
     */
-   public static SplashActivity.SplashLoadCallback getLoadTask(SplashActivity activity) {
+   public static SplashActivity.SplashLoadCallback getInitTask(SplashActivity activity) {
       return activity.loadTask;
    }
 
-   public static SplashActivity.SplashLoadCallback setLoadTask(SplashActivity activity, SplashActivity.SplashLoadCallback task) {
+   public static SplashActivity.SplashLoadCallback setLoadCallback(SplashActivity activity, SplashActivity.SplashLoadCallback task) {
       activity.loadTask = task;
       return task;
    }
@@ -51,7 +51,7 @@ public class SplashActivity extends m {
       this.overridePendingTransition(0, 0);
       this.loadingView = (AVLoadingIndicatorView)this.findViewById(R.id.avi);
       this.packChecker = new AdConfig(this.getApplicationContext());
-      this.hasLocalPacks = this.packChecker.isReady();
+      this.hasLocalPacks = this.packChecker.isAdsEnabled();
       // Posting with a 10 ms delay runs the startup work after onCreate has returned, not inside
       // it.
       if(this.hasLocalPacks) {

@@ -13,8 +13,8 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 
-import app.festival.sticker.maker.CustomStickerPack;
-import app.festival.sticker.maker.Sticker;
+import app.packdetails.listeners.StickerPack;
+import app.packdetails.listeners.StickerPack2;
 import app.packdetails.listeners.StickerPackRegistry;
 
 import java.io.FileNotFoundException;
@@ -35,9 +35,9 @@ public class CreateStickerContentProvider extends ContentProvider {
      */
     public static final UriMatcher uriMatcher = new UriMatcher(-1);
 
-    public List<CustomStickerPack> stickerPacks;
+    public List<StickerPack2> stickerPacks;
 
-    public List<CustomStickerPack> loadStickerPacks() {
+    public List<StickerPack2> loadStickerPacks() {
         // This is a reference to the registry's own list, not a copy, so changes to the registry
         // show up here.
         this.stickerPacks = StickerPackRegistry.stickerPacks;
@@ -54,11 +54,11 @@ public class CreateStickerContentProvider extends ContentProvider {
             uriMatcher.addURI(authority, "stickers/*", 3);
             // Asset routes are registered once, for the packs present at creation. A pack added to
             // the registry later gets no code 4 or 5 route, so getType throws for its files.
-            for (CustomStickerPack pack : loadStickerPacks()) {
+            for (StickerPack2 pack : loadStickerPacks()) {
                 uriMatcher.addURI(authority, "stickers_asset/" + pack.identifier + "/" + pack.trayImageFileName, 5);
 
-                List<Sticker> stickers = pack.stickers;
-                for (Sticker sticker : stickers) {
+                List<StickerPack> stickers = pack.stickers;
+                for (StickerPack sticker : stickers) {
                     uriMatcher.addURI(authority, "stickers_asset/" + pack.identifier + "/" + sticker.identifier, 4);
                 }
             }
@@ -92,7 +92,7 @@ public class CreateStickerContentProvider extends ContentProvider {
                     List arrayList = new ArrayList();
                     return buildPackCursor(uri, arrayList);
                 }
-                CustomStickerPack stickerPack = (CustomStickerPack) it.next();
+                StickerPack2 stickerPack = (StickerPack2) it.next();
                 if (identifier.equals(stickerPack.identifier)) {
                     return buildPackCursor(uri, Collections.singletonList(stickerPack));
                 }
@@ -103,12 +103,12 @@ public class CreateStickerContentProvider extends ContentProvider {
             // An unknown pack id here also gives an empty cursor with the two sticker columns.
             String packIdentifier = uri.getLastPathSegment();
             MatrixCursor matrixCursor = new MatrixCursor(new String[]{"sticker_file_name", "sticker_emoji"});
-            for (CustomStickerPack pack : loadStickerPacks()) {
+            for (StickerPack2 pack : loadStickerPacks()) {
                 if (packIdentifier.equals(pack.identifier)) {
-                    for (Sticker sticker : pack.stickers) {
+                    for (StickerPack sticker : pack.stickers) {
                         // Emojis are joined with commas. For example, a list of "a" and "b" is
                         // stored as "a,b".
-                        matrixCursor.addRow(new Object[]{sticker.identifier, TextUtils.join(",", sticker.emojis)});
+                        matrixCursor.addRow(new Object[]{sticker.identifier, TextUtils.join(",", sticker.stickerFileNames)});
                     }
                 }
             }
@@ -135,8 +135,8 @@ public class CreateStickerContentProvider extends ContentProvider {
         if (StickerPackRegistry.stickerPacks.isEmpty()) {
             StickerPackRegistry.loadPacks(context);
         }
-        CustomStickerPack stickerPack = null;
-        for (CustomStickerPack candidatePack : StickerPackRegistry.stickerPacks) {
+        StickerPack2 stickerPack = null;
+        for (StickerPack2 candidatePack : StickerPackRegistry.stickerPacks) {
             if (candidatePack.identifier.equals(IDstickPack)) {
                 stickerPack = candidatePack;
                 break;
@@ -159,7 +159,7 @@ public class CreateStickerContentProvider extends ContentProvider {
                 try {
                     // A non-numeric name throws NumberFormatException, and the outer catch handles
                     // it. A NullPointerException leaves fileDescriptor null.
-                    Sticker sticker = stickerPack.getSticker(Integer.valueOf(StickerName).intValue());
+                    StickerPack sticker = stickerPack.getSticker(Integer.valueOf(StickerName).intValue());
                     fileDescriptor = getContext().getContentResolver().openFileDescriptor(sticker.trayIcon, "r");
                 } catch (NullPointerException ignored) {
                 }
@@ -185,13 +185,13 @@ public class CreateStickerContentProvider extends ContentProvider {
                 if (TextUtils.isEmpty(nameOfFile)) {
                     throw new IllegalArgumentException("file name is empty, uri: " + uri);
                 }
-                for (CustomStickerPack assetPack : loadStickerPacks()) {
+                for (StickerPack2 assetPack : loadStickerPacks()) {
                     if (stickerPackID.equals(assetPack.identifier)) {
                         if (nameOfFile.equals(assetPack.trayImageFileName)) {
                             return openAssetFromManager(uri,assetManager,nameOfFile,stickerPackID);
                         }
 
-                        for (Sticker assetSticker : assetPack.stickers) {
+                        for (StickerPack assetSticker : assetPack.stickers) {
                             if (nameOfFile.equals(assetSticker.identifier)) {
 
 
@@ -218,14 +218,14 @@ public class CreateStickerContentProvider extends ContentProvider {
         }
     }
 
-    public final Cursor buildPackCursor(Uri uri, List<CustomStickerPack> list) {
+    public final Cursor buildPackCursor(Uri uri, List<StickerPack2> list) {
         // Column order must match the order of the add calls below. The sticker_pack_icon column
         // is filled from trayImageFileName.
         String[] columns = {"sticker_pack_identifier", "sticker_pack_name", "sticker_pack_publisher", "sticker_pack_icon", "android_play_store_link", "ios_app_download_link", "sticker_pack_publisher_email", "sticker_pack_publisher_website", "sticker_pack_privacy_policy_website", "sticker_pack_license_agreement_website"};
 
         MatrixCursor matrixCursor = new MatrixCursor(columns);
 
-        for (CustomStickerPack stickerPack : list) {
+        for (StickerPack2 stickerPack : list) {
             MatrixCursor.RowBuilder newRow = matrixCursor.newRow();
             newRow.add(stickerPack.identifier);
             newRow.add(stickerPack.name);

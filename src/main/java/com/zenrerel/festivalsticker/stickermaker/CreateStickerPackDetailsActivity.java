@@ -75,7 +75,7 @@ public class CreateStickerPackDetailsActivity extends m {
   public i admobInterstitial;
   public l fbInterstitial;
 
-  public final RecyclerView.n scrollListener = new ScrollShadowListener(this);
+  public final RecyclerView.OnScrollListener scrollListener = new ScrollShadowListener(this);
 
 
   public final ViewTreeObserver.OnGlobalLayoutListener imageSizeLayoutListener = new ImageSizeLayoutListener(this);
@@ -219,8 +219,8 @@ public class CreateStickerPackDetailsActivity extends m {
 
   @Override
   public void onBackPressed() {
-    // super.onBackPressed is not called, so back does only what BackPressHandler does.
-    BackPressHandler.handle();
+    // super.onBackPressed is not called; e_4 runs the default back handling, so the screen closes.
+    e_4.a();
   }
 
   @Override
@@ -262,7 +262,7 @@ public class CreateStickerPackDetailsActivity extends m {
 
         // The AdMob interstitial is preferred. Facebook is used only when no AdMob ID exists and a
         // Facebook ID does.
-        if (new Utils(activityContext).getAdmobInterstitialId() == null) {
+        if (new Utils(activityContext).getAdMobInterstitialId() == null) {
           //  facebook interstitial ID
           if (new Utils(activityContext).getFacebookInterstitialId() != null) {
             loadFacebookInterstitial();
@@ -279,7 +279,7 @@ public class CreateStickerPackDetailsActivity extends m {
         if (new Utils(activityContext).getFacebookInterstitialId() != null) {
           loadFacebookInterstitial();
         }
-        else if(new Utils(activityContext).getAdmobInterstitialId() != null){
+        else if(new Utils(activityContext).getAdMobInterstitialId() != null){
           // admob interstitial id
           loadAdMobInterstitial();
         }
@@ -292,7 +292,7 @@ public class CreateStickerPackDetailsActivity extends m {
         showPrimaryAd();
         refreshAdContainers();
         // Any mode other than 1 or 2 requests every interstitial whose ID is present.
-        if (new Utils(activityContext).getAdmobInterstitialId() != null) {
+        if (new Utils(activityContext).getAdMobInterstitialId() != null) {
           loadAdMobInterstitial();
         }
         if (new Utils(activityContext).getFacebookInterstitialId() != null) {
@@ -325,7 +325,7 @@ public class CreateStickerPackDetailsActivity extends m {
     stickerList = findViewById(R.id.sticker_list);
     stickerList.setLayoutManager(layoutManager);
     stickerList.getViewTreeObserver().addOnGlobalLayoutListener(imageSizeLayoutListener);
-    stickerList.a(scrollListener);
+    stickerList.addOnScrollListener(scrollListener);
     dividerView = findViewById(R.id.divider);
 
     // The adapter is created and attached only once.
@@ -523,7 +523,7 @@ public class CreateStickerPackDetailsActivity extends m {
     this.admobInterstitial = new i(this.activityContext);
 
     // interstitial ID
-    this.admobInterstitial.a(new Utils(this.activityContext).getAdmobInterstitialId());
+    this.admobInterstitial.a(new Utils(this.activityContext).getAdMobInterstitialId());
     d_2.a_2 adRequest = new d_2.a_2();
     adRequest.a.a(d_2.a);
     adRequest.a.a("YOUR_ADMOB_TEST_DEVICE_ID");
@@ -544,7 +544,7 @@ public class CreateStickerPackDetailsActivity extends m {
     // banner ID
     this.adView = new f_2(this.activityContext);
     this.adView.setAdSize(e_2.a);
-    this.adView.setAdUnitId(new Utils(this.activityContext).getAdmobBannerId());
+    this.adView.setAdUnitId(new Utils(this.activityContext).getAdMobBannerId());
     this.adViewContainer.addView(adView);
     d_2.a_2 adRequest = new d_2.a_2();
     adRequest.a.a(d_2.a);
@@ -583,7 +583,7 @@ public class CreateStickerPackDetailsActivity extends m {
       adViewContainer.setVisibility(View.GONE);
       bannerContainer.setVisibility(View.VISIBLE);
 
-    } else if (new Utils(this.activityContext).getAdmobBannerId() != null) {
+    } else if (new Utils(this.activityContext).getAdMobBannerId() != null) {
 
       // display admob first
 
@@ -613,7 +613,7 @@ public class CreateStickerPackDetailsActivity extends m {
 
     // The overlay is hidden only when the Facebook overlay flag says disabled; otherwise it is
     // shown over the banner.
-    if (new Utils(this.activityContext).isFacebookOverlayDisabled()) {
+    if (new Utils(this.activityContext).isFacebookBannerClicked()) {
       overlayImage.setVisibility(View.GONE);
     } else {
       overlayImage.setVisibility(View.VISIBLE);
@@ -623,7 +623,7 @@ public class CreateStickerPackDetailsActivity extends m {
   public void updateOverlayForAdFree() {
 
     // Same rule as above, keyed on the AdMob overlay flag.
-    if (new Utils(this.activityContext).isAdmobOverlayDisabled()) {
+    if (new Utils(this.activityContext).isAdMobBannerClicked()) {
       overlayImage.setVisibility(View.GONE);
     } else {
       overlayImage.setVisibility(View.VISIBLE);
@@ -634,7 +634,7 @@ public class CreateStickerPackDetailsActivity extends m {
 
     // The AdMob banner is preferred. Otherwise, when getFacebookInterstitialId returns an ID, the
     // Facebook banner is loaded. With neither, the ad layout is hidden.
-    if (new Utils(this.activityContext).getAdmobBannerId() != null) {
+    if (new Utils(this.activityContext).getAdMobBannerId() != null) {
 
       if (this.bannerAd != null) {
         bannerAd.a();

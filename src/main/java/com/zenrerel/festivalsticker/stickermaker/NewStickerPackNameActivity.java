@@ -27,7 +27,7 @@ import e.c.b.b.a.d_2;
 import e.c.b.b.a.e_2;
 import e.c.b.b.a.f_2;
 import e.c.b.b.a.i;
-import app.pack.details.config.AdConfig;
+import app.sticker.core.ads.AdConfig;
 import app.packdetails.listeners.PackNameActionClickListener;
 import app.packdetails.listeners.PackNameAdListener;
 import app.packdetails.listeners.PackNameAdmobCloseListener;
@@ -35,7 +35,7 @@ import app.packdetails.listeners.PackNameAdmobLoadListener;
 import app.packdetails.listeners.PackNameEmptyClickListener;
 import app.packdetails.listeners.PackNameInterstitialListener;
 import app.packdetails.listeners.PackNameSubmitClickListener;
-import app.packdetails.listeners.StickerPack;
+import app.packdetails.listeners.StickerPack2;
 import app.packdetails.listeners.StickerPackRegistry;
 
 import java.util.UUID;
@@ -207,7 +207,7 @@ public class NewStickerPackNameActivity extends m {
         String publisherPage = "";
         String web_page = "";
         String help_page = "";
-        StickerPack newStickerPack = new StickerPack(
+        StickerPack2 newStickerPack = new StickerPack2(
                 packId = UUID.randomUUID().toString(),
                 packName,
                 creatorName,
@@ -339,7 +339,7 @@ public class NewStickerPackNameActivity extends m {
 
 
     public void updateOverlayForSubscription() {
-        if (new Utils(hostActivity).isSubscribed()) {
+        if (new Utils(hostActivity).isFacebookBannerClicked()) {
             Image_overlayadview.setVisibility(View.GONE);
         } else {
             Image_overlayadview.setVisibility(View.VISIBLE);
@@ -347,7 +347,7 @@ public class NewStickerPackNameActivity extends m {
     }
 
     public void updateOverlayForAdsDisabled() {
-        if (new Utils(hostActivity).isAdsDisabled()) {
+        if (new Utils(hostActivity).isAdMobBannerClicked()) {
             Image_overlayadview.setVisibility(View.GONE);
         } else {
             Image_overlayadview.setVisibility(View.VISIBLE);
@@ -509,7 +509,7 @@ public class NewStickerPackNameActivity extends m {
         return activity.creatorNameInput;
     }
 
-    public static Uri getPackImage(NewStickerPackNameActivity activity) {
+    public static Uri getPackImageUri(NewStickerPackNameActivity activity) {
         return activity.packImageUri;
     }
 

@@ -32,7 +32,7 @@ import e.c.b.b.a.e_2;
 import e.c.b.b.a.f_2;
 import e.c.b.b.a.i;
 import e.c.b.b.g.Ob;
-import app.pack.details.config.AdConfig;
+import app.sticker.core.ads.AdConfig;
 import app.packdetails.listeners.ItemClickListener;
 import app.packdetails.listeners.StickerPackRegistry;
 import app.packdetails.listeners.StickerEditAdapter;
@@ -45,8 +45,8 @@ import app.packdetails.listeners.EditActivityBannerAdListener;
 import app.packdetails.listeners.EditActivityAdMobBannerListener;
 import app.packdetails.listeners.EditActivityAdMobInterstitialListener;
 import app.packdetails.listeners.EditActivityInterstitialAdListener;
-import app.pack.details.listeners.Sticker;
 import app.packdetails.listeners.StickerPack;
+import app.packdetails.listeners.StickerPack2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -59,11 +59,11 @@ import java.util.List;
  */
 public class StickerPackEditActivity extends m implements ItemClickListener {
 
-    public final RecyclerView.n scrollListener = new StickerPackScrollListener(this);
+    public final RecyclerView.OnScrollListener scrollListener = new StickerPackScrollListener(this);
     public final ViewTreeObserver.OnGlobalLayoutListener layoutListener = new StickerPackLayoutListener(this);
     // Set to 1 when the pack details screen should be opened
     public int pendingAdd = 0;
-    public StickerPack stickerPack;
+    public StickerPack2 stickerPack;
     public RecyclerView stickerList;
     public StickerEditAdapter stickerAdapter;
     public GridLayoutManager layoutManager;
@@ -101,9 +101,8 @@ public class StickerPackEditActivity extends m implements ItemClickListener {
 
     @Override
     public void onBackPressed() {
-        // super is not called, so the default back behaviour, including finishing, happens only if
-        // the handler does it.
-        BackPressHandler.handle();
+        // super is not called; e_4 runs the default back handling, so the screen closes.
+        e_4.a();
     }
 
     /**
@@ -205,7 +204,7 @@ public class StickerPackEditActivity extends m implements ItemClickListener {
         stickerList = findViewById(R.id.sticker_edit_list);
         stickerList.setLayoutManager(layoutManager);
         stickerList.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
-        stickerList.a(scrollListener);
+        stickerList.addOnScrollListener(scrollListener);
         divider = findViewById(R.id.divider);
         if (stickerAdapter == null) {
             stickerAdapter = new StickerEditAdapter(getLayoutInflater(), getResources().getDimensionPixelSize(R.dimen.sticker_pack_edit_image_size), stickerPack,numsList);
@@ -213,8 +212,8 @@ public class StickerPackEditActivity extends m implements ItemClickListener {
             stickerAdapter.itemClickListener = this;
         }
         packNameTextView.setText(stickerPack.name);
-        packPublisherTextView.setText(stickerPack.author);
-        packTrayIcon.setImageURI(stickerPack.trayImage);
+        packPublisherTextView.setText(stickerPack.publisher);
+        packTrayIcon.setImageURI(stickerPack.trayImageUri);
         saveButton.setOnClickListener(new StickerPackApplyClickListener(this));
     }
 
@@ -265,14 +264,14 @@ public class StickerPackEditActivity extends m implements ItemClickListener {
         } else if (i == 106) {
             // -1 is RESULT_OK. Any other result skips saving but still restarts the screen.
             if (i2 == -1 && data != null) {
-                StickerPack pack = this.stickerPack;
+                StickerPack2 pack = this.stickerPack;
                 Bitmap bitmap2 = pending_bitmap;
 
                 // The current count becomes this sticker's number, and it is incremented only
                 // after the sticker is added. Example: for pack id "abc" with stickerCount 2, the
                 // file is files/abc/abc-2.webp and the count becomes 3.
                 String number = String.valueOf(pack.stickerCount);
-                List<Sticker> sticker_list_pack = pack.stickers;
+                List<StickerPack> sticker_list_pack = pack.stickers;
                 String packDir = pack.identifier;
                 Uri resultUri;
                 try {
@@ -286,7 +285,7 @@ public class StickerPackEditActivity extends m implements ItemClickListener {
                 }
 
                 ArrayList<String> arrayList = new ArrayList<>();
-                Sticker sticker = new Sticker(number, resultUri,
+                StickerPack sticker = new StickerPack(number, resultUri,
                         arrayList);
                 sticker_list_pack.add(sticker);
                 pack.stickerCount++;
@@ -306,7 +305,7 @@ public class StickerPackEditActivity extends m implements ItemClickListener {
         return activity.stickerList;
     }
 
-    public static StickerPack getStickerPack(StickerPackEditActivity activity) {
+    public static StickerPack2 getStickerPack(StickerPackEditActivity activity) {
         return activity.stickerPack;
     }
 
@@ -318,11 +317,11 @@ public class StickerPackEditActivity extends m implements ItemClickListener {
         return activity.facebookInterstitialAd;
     }
 
-    public static h getFacebookBannerAd(StickerPackEditActivity activity) {
+    public static h getFacebookBanner(StickerPackEditActivity activity) {
         return activity.facebookBannerAd;
     }
 
-    public static ImageView getOverlayAdView(StickerPackEditActivity activity) {
+    public static ImageView getOverlayImage(StickerPackEditActivity activity) {
         return activity.overlayAdView;
     }
 
@@ -416,7 +415,7 @@ public class StickerPackEditActivity extends m implements ItemClickListener {
     }
 
     public void updateOverlayForSubscription() {
-        if (new Utils(hostActivity).isSubscribed()) {
+        if (new Utils(hostActivity).isFacebookBannerClicked()) {
             overlayAdView.setVisibility(View.GONE);
         } else {
             overlayAdView.setVisibility(View.VISIBLE);
@@ -424,7 +423,7 @@ public class StickerPackEditActivity extends m implements ItemClickListener {
     }
 
     public void updateOverlayForAdsDisabled() {
-        if (new Utils(hostActivity).isAdsDisabled()) {
+        if (new Utils(hostActivity).isAdMobBannerClicked()) {
             overlayAdView.setVisibility(View.GONE);
         } else {
             overlayAdView.setVisibility(View.VISIBLE);

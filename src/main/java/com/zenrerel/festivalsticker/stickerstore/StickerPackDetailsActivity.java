@@ -32,7 +32,7 @@ import app.packdetails.whatsapp.ScrollVisibilityListener;
 import app.packdetails.whatsapp.StickerPackAdListener;
 import app.packdetails.whatsapp.StickerPackAdMobListener;
 import app.sticker.core.whatsapp.StickerPreviewAdapter;
-import app.sticker.core.whatsapp.PackAddedChecker;
+import app.packdetails.listeners.StickerPackIconLoader;
 import app.sticker.core.ads.AdConfig;
 import app.main.listeners.BackPressBase;
 
@@ -86,7 +86,7 @@ public class StickerPackDetailsActivity extends BackPressBase {
                 // will find no activity and skip the update.
                 return Boolean.valueOf(false);
             }
-            return Boolean.valueOf(PackAddedChecker.isPackAdded(activity, stickerPack.identifier));
+            return Boolean.valueOf(StickerPackIconLoader.isPackAdded(activity, stickerPack.identifier));
         }
 
         public AddedCheckTask(StickerPackDetailsActivity activity) {
@@ -96,7 +96,7 @@ public class StickerPackDetailsActivity extends BackPressBase {
 
     @Override
     public void onBackPressed() {
-        // super is not called, so the default back handling does not run here.
+        // super is not called; e_4 runs the default back handling, so the screen closes.
         e_4.a();
     }
 
@@ -127,7 +127,7 @@ public class StickerPackDetailsActivity extends BackPressBase {
         this.prefs = getSharedPreferences("myprefadmob", 0);
         this.activityContext = this;
         this.adConfig = new AdConfig(this);
-        boolean adsEnabled = this.adConfig.shouldShowAds();
+        boolean adsEnabled = this.adConfig.isAdsEnabled();
         // With default 1, only loadFallbackAd runs, and 2 runs only loadPreferredAd. Any other
         // value runs both, in that order, so loadPreferredAd's visibility settings are the ones
         // left on screen.
@@ -219,7 +219,7 @@ public class StickerPackDetailsActivity extends BackPressBase {
      * The overlay is hidden or shown according to the Utils flag for Facebook.
      */
     public void updateOverlayForFacebook() {
-        if (new Utils(this.activityContext).shouldHideFacebookOverlay()) {
+        if (new Utils(this.activityContext).isFacebookBannerClicked()) {
             this.overlayImage.setVisibility(8);
         } else {
             this.overlayImage.setVisibility(0);
@@ -230,7 +230,7 @@ public class StickerPackDetailsActivity extends BackPressBase {
      * The overlay is hidden or shown according to the Utils flag for AdMob.
      */
     public void updateOverlayForAdMob() {
-        if (new Utils(this.activityContext).shouldHideAdMobOverlay()) {
+        if (new Utils(this.activityContext).isAdMobBannerClicked()) {
             this.overlayImage.setVisibility(8);
         } else {
             this.overlayImage.setVisibility(0);
@@ -291,7 +291,7 @@ public class StickerPackDetailsActivity extends BackPressBase {
             this.bannerContainer.setVisibility(8);
             this.adViewContainer.setVisibility(0);
             updateOverlayForAdMob();
-        } else if (new Utils(this.activityContext).getFacebookFallbackId() != null) {
+        } else if (new Utils(this.activityContext).getFacebookInterstitialId() != null) {
             if (this.adMobView != null) {
                 this.adMobView.a();
                 this.adMobView = null;
@@ -357,7 +357,7 @@ public class StickerPackDetailsActivity extends BackPressBase {
      */
     public static void updateSpanCount(StickerPackDetailsActivity activity, int newSpanCount) {
         if (activity.spanCount != newSpanCount) {
-            activity.layoutManager.setSpanCount(newSpanCount);
+            activity.layoutManager.m(newSpanCount);
             activity.spanCount = newSpanCount;
             if (activity.adapter != null) {
                 activity.adapter.a_5.a();

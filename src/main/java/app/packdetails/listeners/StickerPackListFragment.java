@@ -140,8 +140,11 @@ public class StickerPackListFragment extends b.k.a.i implements ItemClickListene
             emptyText.setVisibility(View.GONE);
         }
 
-        loadTask = new LoadStickerPacksTask(this);
-        loadTask.execute(stickerPacks);
+        // The update branch of onCreateView sets up no list, so then there is nothing to load.
+        if (stickerPacks != null) {
+            loadTask = new LoadStickerPacksTask(this);
+            loadTask.execute(stickerPacks);
+        }
     }
 
     @Override
@@ -238,7 +241,7 @@ public class StickerPackListFragment extends b.k.a.i implements ItemClickListene
         String updateType = PrefsHelper.getValue(g(), "update_type");
         // The prompt appears only when update_type contains "update" and version is "1.0".
         // "update" passes true, "mustupdate" passes false, and other matching values show nothing.
-        // On this branch the list and adapter are not set up.
+        // On this branch the list and adapter are not set up, and C() loads nothing.
         if (updateType.contains("update") && version.equals("1.0")) {
 
             if (PrefsHelper.getValue(g(), "update_type").equals("update"))

@@ -41,15 +41,20 @@ public class MakerPacksTest {
         StickerPackRegistry.stickerPacks = new ArrayList<>();
     }
 
-    /** A pack as the maker builds it: tray image picked from a file, stickers in files/id/. */
-    static StickerPack2 makePack(Context context, String id, int stickers) throws IOException {
+    static final String[] ART = {"1/diya.webp", "1/rangoli.webp", "1/rocket.webp"};
+
+    /**
+     * A pack as the maker builds it: tray image picked from a file, stickers in files/id/ (copies
+     * of the store's art).
+     */
+    public static StickerPack2 makePack(Context context, String id, int stickers) throws IOException {
         File picked = new File(context.getCacheDir(), "picked.png");
-        Files.write(picked.toPath(), new byte[]{1, 2, 3});
+        Files.write(picked.toPath(), read(context.getAssets().open("1/tray.png")));
         StickerPack2 pack = new StickerPack2(id, "Party", "Me", Uri.fromFile(picked), "", "", "", "", context, "store-link");
         for (int i = 0; i < stickers; i++) {
             File file = new File(context.getFilesDir(), id + "/" + id + "-" + i + ".webp");
             try (FileOutputStream out = new FileOutputStream(file)) {
-                out.write(("sticker " + i).getBytes());
+                out.write(read(context.getAssets().open(ART[i % ART.length])));
             }
             pack.stickers.add(new StickerPack(String.valueOf(i), Uri.fromFile(file), Arrays.asList("😀", "🎉")));
             pack.stickerCount++;
@@ -57,7 +62,7 @@ public class MakerPacksTest {
         return pack;
     }
 
-    static byte[] read(InputStream in) throws IOException {
+    public static byte[] read(InputStream in) throws IOException {
         try (InputStream stream = in) {
             return stream.readAllBytes();
         }
@@ -98,7 +103,13 @@ public class MakerPacksTest {
             assertEquals("😀,🎉", stickers.getString(1));
         }
         byte[] served = read(context.getContentResolver().openInputStream(Uri.parse(AUTHORITY + "stickers_asset/p2/1")));
-        assertArrayEquals("sticker 1".getBytes(), served);
+        assertArrayEquals(read(context.getAssets().open(ART[1])), served);
+
+        // After a removal the file names no longer match list positions.
+        StickerPack2 pack = StickerPackRegistry.findPack("p2");
+        pack.removeSticker(pack.getSticker(0));
+        served = read(context.getContentResolver().openInputStream(Uri.parse(AUTHORITY + "stickers_asset/p2/2")));
+        assertArrayEquals(read(context.getAssets().open(ART[2])), served);
     }
 
     @Test
@@ -124,7 +135,7 @@ public class MakerPacksTest {
         assertNotEquals("p3", imported.identifier);
         assertEquals("Party", imported.name);
         assertEquals(3, imported.stickers.size());
-        assertArrayEquals("sticker 2".getBytes(), read(context.getContentResolver().openInputStream(imported.getSticker(2).trayIcon)));
+        assertArrayEquals(read(context.getAssets().open(ART[2])), read(context.getContentResolver().openInputStream(imported.getSticker(2).trayIcon)));
         assertTrue(new File(imported.trayImageUri.getPath()).isFile());
         assertEquals("Sticker pack imported", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         // The import is saved: it is there after a fresh load.

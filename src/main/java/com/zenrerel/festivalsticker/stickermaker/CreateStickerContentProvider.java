@@ -147,7 +147,7 @@ public class CreateStickerContentProvider extends ContentProvider {
 
             try {
                 // The name "trayimage" is served from the pack's trayImageUri when one is set. Any
-                // other name is read as a numeric sticker index.
+                // other name is a sticker's identifier, the sticker_file_name that query gives.
                 if (StickerName.equals("trayimage") && stickerPack.trayImageUri != null) {
                     Context mContext = getContext();
                     Uri uriTRayImage = stickerPack.trayImageUri;
@@ -157,10 +157,13 @@ public class CreateStickerContentProvider extends ContentProvider {
 
                 ParcelFileDescriptor fileDescriptor = null;
                 try {
-                    // A non-numeric name throws NumberFormatException, and the outer catch handles
-                    // it. A NullPointerException leaves fileDescriptor null.
-                    StickerPack sticker = stickerPack.getSticker(Integer.valueOf(StickerName).intValue());
-                    fileDescriptor = getContext().getContentResolver().openFileDescriptor(sticker.trayIcon, "r");
+                    // Identifiers are the numbers stickers got when added, so after a removal they
+                    // are no longer list indexes. A name no sticker has leaves fileDescriptor null.
+                    for (StickerPack sticker : stickerPack.stickers) {
+                        if (sticker.identifier.equals(StickerName)) {
+                            fileDescriptor = getContext().getContentResolver().openFileDescriptor(sticker.trayIcon, "r");
+                        }
+                    }
                 } catch (NullPointerException ignored) {
                 }
                 return new AssetFileDescriptor(fileDescriptor, 0, (long) AssetFileDescriptor.UNKNOWN_LENGTH);

@@ -1,12 +1,14 @@
 // Stand-in for AndroidX's ViewPager: a FrameLayout that shows the fragment of its current page
-// (one fragment per page, asked from the adapter when first shown; the others are hidden) and
-// tells its page listeners when the page changes. No swiping.
+// (one fragment per page, asked from the adapter when it or a neighbouring page is first shown, as
+// ViewPager keeps one page on each side of the current one; the others are invisible) and tells
+// its page listeners when the page changes. No swiping.
 package androidx.viewpager.widget;
 
 import android.app.Fragment;
 import android.app.FragmentTransaction;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -100,9 +102,11 @@ public class ViewPager extends FrameLayout {
     }
 
     /**
-     * Adds (first time) or shows the current page's fragment and hides the others. The
-     * transaction runs on the next main-loop turn, so this also works from Activity.onCreate;
-     * state loss is allowed because the shown page is not part of the saved state.
+     * Adds the current page's fragment and its neighbours' (first time); the current page is
+     * visible, the others invisible (still laid out at full size, as ViewPager lays out its
+     * off-screen pages). The transaction runs on the next main-loop turn, so this also works from
+     * Activity.onCreate; state loss is allowed because the shown page is not part of the saved
+     * state.
      */
     private void showCurrentPage() {
         if (pages.isEmpty()) {
@@ -110,19 +114,29 @@ public class ViewPager extends FrameLayout {
         }
         FragmentTransaction transaction = adapter.fragmentManager.beginTransaction();
         for (int position = 0; position < pages.size(); position++) {
-            i page = pages.get(position);
-            if (position == currentItem) {
-                if (page == null) {
-                    page = adapter.getItem(position);
-                    pages.set(position, page);
-                    transaction.add(getId(), page, pageTag(position));
-                } else {
-                    transaction.show(page);
-                }
-            } else if (page != null) {
-                transaction.hide(page);
+            if (pages.get(position) == null && Math.abs(position - currentItem) <= 1) {
+                i page = adapter.getItem(position);
+                pages.set(position, page);
+                transaction.add(getId(), page, pageTag(position));
             }
         }
         transaction.commitAllowingStateLoss();
+        updatePageVisibility();
+    }
+
+    /** A page's view arrives when its fragment is added: it gets its visibility then. */
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        updatePageVisibility();
+    }
+
+    private void updatePageVisibility() {
+        for (int position = 0; position < pages.size(); position++) {
+            i page = pages.get(position);
+            if (page != null && page.getView() != null) {
+                page.getView().setVisibility(position == currentItem ? VISIBLE : INVISIBLE);
+            }
+        }
     }
 }

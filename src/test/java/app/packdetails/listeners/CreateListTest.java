@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -27,7 +26,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -113,21 +111,6 @@ public class CreateListTest {
 
         assertTrue(StickerPackRegistry.findPack("a").isAdded);
         assertEquals(R.drawable.ic_added, shadowOf(row(0).addButton.getDrawable()).getCreatedFromResId());
-    }
-
-    @Test
-    public void zipSentToTheAppIsImported() throws Exception {
-        Activity sender = Robolectric.buildActivity(Activity.class).setup().get();
-        StickerDialogs.ExportPackTask export = new StickerDialogs.ExportPackTask(sender, MakerPacksTest.makePack(context, "shared", 3));
-        export.execute();
-        File zip = export.get();
-
-        startList(new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(zip)));
-
-        assertEquals(1, StickerPackRegistry.stickerPacks.size());
-        assertEquals("Party", StickerPackRegistry.stickerPacks.get(0).name);
-        assertEquals(3, StickerPackRegistry.stickerPacks.get(0).stickers.size());
-        assertEquals("Sticker pack imported", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 
     @Test

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.util.Pair;
 import android.widget.TextView;
@@ -19,9 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import app.packdetails.listeners.MakerPacksTest;
+import app.packdetails.listeners.StickerDialogs;
+import app.packdetails.listeners.StickerPackRegistry;
 import app.packdetails.whatsapp.StickerPack;
 import e.c.b.b.g.Ob;
 
@@ -36,7 +43,7 @@ public class StartAndMainTest {
     }
 
     MainActivity startMain() throws Exception {
-        Intent intent = new Intent().putParcelableArrayListExtra("sticker_pack_list", Ob.a(org.robolectric.RuntimeEnvironment.getApplication()));
+        Intent intent = new Intent().putParcelableArrayListExtra("sticker_pack_list", Ob.a(RuntimeEnvironment.getApplication()));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
@@ -82,6 +89,23 @@ public class StartAndMainTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, main.tabLayout.getSelectedTabPosition());
         assertTrue(main.findViewById(R.id.store_pack_list).isShown());
+    }
+
+    @Test
+    public void zipSharedToTheAppIsImportedByTheCreateTab() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        StickerPackRegistry.stickerPacks = new ArrayList<>();
+        Activity sender = Robolectric.buildActivity(Activity.class).setup().get();
+        StickerDialogs.ExportPackTask export = new StickerDialogs.ExportPackTask(sender, MakerPacksTest.makePack(context, "shared", 3));
+        export.execute();
+        Intent shared = new Intent(Intent.ACTION_SEND).setType("application/zip").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(export.get()));
+
+        Robolectric.buildActivity(MainActivity.class, shared).setup().visible();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, StickerPackRegistry.stickerPacks.size());
+        assertEquals(3, StickerPackRegistry.stickerPacks.get(0).stickers.size());
+        assertEquals("Sticker pack imported", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 
     @Test

@@ -13,7 +13,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Test helper: WhatsApp installed, its whitelist check answering that every pack is added.
+ * Test helper: WhatsApp installed, its whitelist check answering that every pack is added. Other
+ * test providers extend it for its empty write methods.
  */
 public class FakeWhatsApp extends ContentProvider {
     public static void install() {

@@ -18,9 +18,7 @@ public class StickerPackIconLoader {
      * under two authorities, so both are asked.
      */
     public static boolean isPackAdded(Context context, String identifier) {
-        try {
-            context.getPackageManager().getPackageInfo("com.whatsapp", 0);
-        } catch (PackageManager.NameNotFoundException e) {
+        if (!isWhatsAppInstalled(context)) {
             return false;
         }
         for (String authority : AUTHORITIES) {
@@ -36,5 +34,14 @@ public class StickerPackIconLoader {
             }
         }
         return false;
+    }
+
+    public static boolean isWhatsAppInstalled(Context context) {
+        try {
+            context.getPackageManager().getPackageInfo("com.whatsapp", 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }

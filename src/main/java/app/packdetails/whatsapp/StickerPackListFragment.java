@@ -6,7 +6,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,6 +22,7 @@ import com.zenrerel.festivalsticker.stickerstore.StickerPackDetailsActivity;
 import com.zenrerel.festivalsticker.utils.Utils;
 
 import app.packdetails.listeners.ItemClickListener;
+import app.packdetails.listeners.StickerPackIconLoader;
 import app.sticker.core.ads.AdConfig;
 import e.c.b.b.a.d_2;
 import e.c.b.b.a.e_2;
@@ -96,19 +96,10 @@ public class StickerPackListFragment extends b.k.a.i implements ItemClickListene
             rootView.findViewById(R.id.adLAyout).setVisibility(View.GONE);
         }
 
-        if (!isWhatsAppInstalled(appContext)) {
+        if (!StickerPackIconLoader.isWhatsAppInstalled(appContext)) {
             new WhatsAppUpdateDialog().show(g().getFragmentManager(), "whatsapp_update");
         }
         return rootView;
-    }
-
-    public static boolean isWhatsAppInstalled(Context context) {
-        try {
-            context.getPackageManager().getPackageInfo("com.whatsapp", 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
     }
 
     @Override

@@ -65,7 +65,8 @@ public class StickerDialogs {
     }
 
     /**
-     * Zips the pack into files/identifier/identifier.zip and offers it to other apps.
+     * Zips the pack into files/identifier/identifier.zip and offers it to other apps through the
+     * maker provider, which serves that file.
      */
     public static class ExportPackTask extends AsyncTask<Void, Void, File> {
         public final Activity activity;
@@ -114,7 +115,8 @@ public class StickerDialogs {
             }
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("application/zip");
-            share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(zipFile));
+            share.putExtra(Intent.EXTRA_STREAM, Uri.parse("content://com.zenrerel.festivalsticker.stickermaker.stickercontentprovider/stickers_asset/"
+                    + stickerPack.identifier + "/" + zipFile.getName()));
             share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             activity.startActivity(Intent.createChooser(share, "Share sticker pack"));
         }

@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import e.c.b.b.g.Ob;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -124,9 +126,13 @@ public class MakerPacksTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Uri.fromFile(zip), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri shared = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(Uri.parse(AUTHORITY + "stickers_asset/p3/p3.zip"), shared);
+        // What a receiving app reads through the maker provider is the zip written.
+        String received = Ob.a(context.getContentResolver().openInputStream(shared), context, "received.zip");
+        assertArrayEquals(Files.readAllBytes(zip.toPath()), Files.readAllBytes(new File(received).toPath()));
 
-        StickerDialogs.ImportStickerPackTask importTask = new StickerDialogs.ImportStickerPackTask(activity, zip.getPath());
+        StickerDialogs.ImportStickerPackTask importTask = new StickerDialogs.ImportStickerPackTask(activity, received);
         importTask.execute();
         StickerPack2 imported = importTask.get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -17,6 +17,7 @@ import app.packdetails.listeners.StickerPack;
 import app.packdetails.listeners.StickerPack2;
 import app.packdetails.listeners.StickerPackRegistry;
 
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -146,8 +147,13 @@ public class CreateStickerContentProvider extends ContentProvider {
             String StickerName = list.get(list.size() - 1);
 
             try {
-                // The name "trayimage" is served from the pack's trayImageUri when one is set. Any
-                // other name is a sticker's identifier, the sticker_file_name that query gives.
+                // The name "trayimage" is served from the pack's trayImageUri when one is set, and
+                // "<identifier>.zip" is the pack's shared zip in its folder. Any other name is a
+                // sticker's identifier, the sticker_file_name that query gives.
+                if (StickerName.equals(stickerPack.identifier + ".zip")) {
+                    File zip = new File(new File(getContext().getFilesDir(), stickerPack.identifier), StickerName);
+                    return new AssetFileDescriptor(ParcelFileDescriptor.open(zip, ParcelFileDescriptor.MODE_READ_ONLY), 0, (long) AssetFileDescriptor.UNKNOWN_LENGTH);
+                }
                 if (StickerName.equals("trayimage") && stickerPack.trayImageUri != null) {
                     Context mContext = getContext();
                     Uri uriTRayImage = stickerPack.trayImageUri;

@@ -1,4 +1,6 @@
-// Stand-in for CircleImageView: an ImageView clipped to the oval of its bounds.
+// Stand-in for CircleImageView: an image view clipped to the oval of its bounds. It extends the
+// SimpleDraweeView stand-in so that, like it, it fetches a Uri's image through the ContentResolver
+// and decodes it itself.
 package de.hdodenhof.circleimageview;
 
 import android.content.Context;
@@ -6,9 +8,10 @@ import android.graphics.Outline;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewOutlineProvider;
-import android.widget.ImageView;
 
-public class CircleImageView extends ImageView {
+import com.facebook.drawee.view.SimpleDraweeView;
+
+public class CircleImageView extends SimpleDraweeView {
     public CircleImageView(Context context) {
         super(context);
         clipToCircle();

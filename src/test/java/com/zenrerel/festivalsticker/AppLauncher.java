@@ -11,9 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabItem;
 import com.zenrerel.festivalsticker.activities.MainActivity;
 import com.zenrerel.festivalsticker.activities.SplashActivity;
+import com.zenrerel.festivalsticker.stickerstore.StickerPackDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +29,9 @@ import java.time.Duration;
 
 /**
  * Starts the app as Android would (the launcher's intent to SplashActivity, then the activity it
- * starts), prints the texts on each screen and writes a picture of it to target/screens/. Not part
- * of the plain test run: see the README for its command.
+ * starts, and the first store pack's screen from a tap on its row), prints the texts on each
+ * screen and writes a picture of it to target/screens/. Not part of the plain test run: see the
+ * README for its command.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
@@ -50,10 +54,16 @@ public class AppLauncher {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
         settle();
         show(main, "2-main-stickers");
+        RecyclerView storeList = main.findViewById(R.id.store_pack_list);
+        storeList.c(0).itemView.performClick();
+        Intent packScreen = shadowOf(main).getNextStartedActivity();
+        StickerPackDetailsActivity storePack = Robolectric.buildActivity(StickerPackDetailsActivity.class, packScreen).setup().visible().get();
+        settle();
+        show(storePack, "3-store-pack");
         TabItem createTab = main.findViewById(R.id.tabCreate);
         createTab.performClick();
         settle();
-        show(main, "3-main-create");
+        show(main, "4-main-create");
     }
 
     static void settle() throws InterruptedException {

@@ -105,6 +105,7 @@ public class StoreTest {
         StickerPackDetailsActivity activity = details().get();
         assertEquals("Diwali Lights", ((TextView) activity.findViewById(R.id.pack_name)).getText().toString());
         assertEquals("Festival Stickers", ((TextView) activity.findViewById(R.id.author)).getText().toString());
+        assertNotNull(((android.widget.ImageView) activity.findViewById(R.id.tray_image)).getDrawable());
         assertEquals(activity.stickerList.getWidth() / activity.getResources().getDimensionPixelSize(R.dimen.sticker_pack_details_image_size), activity.spanCount);
         assertEquals(3, activity.adapter.a());
         assertEquals(View.GONE, activity.findViewById(R.id.adLAyout).getVisibility());

@@ -22,8 +22,14 @@ public class DeletePackConfirmListener implements DialogInterface.OnClickListene
         StickerPack2 l = StickerPackRegistry.findPack(CreateStickerPackDetailsActivity.getStickerPack(activity).identifier);
         File file = new File(l.file.getPath());
         File folder = file.getParentFile();
-        // Deletes the folder holding the pack file; File.delete removes a directory only when it
-        // is empty.
+        // Deletes the folder holding the pack file, its files first: File.delete removes a
+        // directory only when it is empty.
+        File[] files = folder.listFiles();
+        if (files != null) {
+            for (File child : files) {
+                child.delete();
+            }
+        }
         folder.delete();
         StickerPackRegistry.stickerPacks.remove(l);
         activity.finish();

@@ -33,6 +33,7 @@ import app.packdetails.listeners.MakerPacksTest;
 import app.packdetails.listeners.StickerPack2;
 import app.packdetails.listeners.StickerPackRegistry;
 
+import java.io.File;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +124,8 @@ public class CreateStickerPackDetailsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(StickerPackRegistry.stickerPacks.isEmpty());
         assertTrue(activity.isFinishing());
+        // The pack's folder goes with it, files and all.
+        assertTrue(!new File(context.getFilesDir(), "shown").exists());
     }
 
     static boolean hintShown(CreateStickerPackDetailsActivity activity) {

@@ -79,9 +79,9 @@ public class SplashActivity extends m {
 
    public static void showStickerPacks(SplashActivity activity, ArrayList stickerPacks) {
       activity.loadingView.a();
-      // The screen moves to MainActivity only when more than one pack was loaded. With exactly one
-      // pack, the spinner stops and the screen stays as it is, with no error shown.
-      if(stickerPacks.size() > 1) {
+      // The screen moves to MainActivity with the loaded packs; an empty list never gets here, it
+      // is shown as an error.
+      if(stickerPacks.size() > 0) {
          Intent intent = new Intent(activity, MainActivity.class);
          intent.putParcelableArrayListExtra("sticker_pack_list", stickerPacks);
          activity.startActivity(intent);

@@ -74,6 +74,17 @@ public class StartAndMainTest {
     }
 
     @Test
+    public void splashOpensTheMainScreenWithASinglePackToo() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
+        ArrayList<StickerPack> onePack = new ArrayList<>(Ob.a(splash).subList(0, 1));
+        new SplashActivity.SplashLoadCallback(splash).onPostExecute(new Pair<>(null, onePack));
+
+        Intent main = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(1, main.getParcelableArrayListExtra("sticker_pack_list").size());
+    }
+
+    @Test
     public void tabsAndPagesMoveTogether() throws Exception {
         MainActivity main = startMain();
         assertEquals(2, main.pagerAdapter.getCount());

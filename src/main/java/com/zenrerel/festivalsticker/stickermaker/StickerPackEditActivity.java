@@ -284,11 +284,14 @@ public class StickerPackEditActivity extends m implements ItemClickListener {
                     resultUri = null;
                 }
 
-                ArrayList<String> arrayList = new ArrayList<>();
-                StickerPack sticker = new StickerPack(number, resultUri,
-                        arrayList);
-                sticker_list_pack.add(sticker);
-                pack.stickerCount++;
+                // A sticker whose file could not be written is not added.
+                if (resultUri != null) {
+                    ArrayList<String> arrayList = new ArrayList<>();
+                    StickerPack sticker = new StickerPack(number, resultUri,
+                            arrayList);
+                    sticker_list_pack.add(sticker);
+                    pack.stickerCount++;
+                }
             }
             // Restarting with the same intent rebuilds the grid from the registry, so the new
             // sticker appears.

@@ -117,6 +117,19 @@ public class StickerPackEditActivityTest {
     }
 
     @Test
+    public void aStickerWhoseFileCannotBeWrittenIsNotAdded() throws Exception {
+        StickerPackEditActivity activity = start(2);
+        // A folder in the way of the next sticker's file makes its write fail.
+        new File(context.getFilesDir(), "edit/edit-2.webp").mkdirs();
+        StickerPackEditActivity.pending_bitmap = BitmapFactory.decodeStream(context.getAssets().open("2/tray.png"));
+
+        activity.onActivityResult(106, Activity.RESULT_OK, new Intent());
+
+        assertEquals(2, pack.stickers.size());
+        assertEquals(2, pack.stickerCount);
+    }
+
+    @Test
     public void removingAStickerAsksFirstAndIsRefusedForASmallAddedPack() throws Exception {
         StickerPackEditActivity activity = start(4);
         slot(activity, 0).removeButton.performClick();

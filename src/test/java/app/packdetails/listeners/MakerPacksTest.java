@@ -143,6 +143,10 @@ public class MakerPacksTest {
         assertEquals(3, imported.stickers.size());
         assertArrayEquals(read(context.getAssets().open(ART[2])), read(context.getContentResolver().openInputStream(imported.getSticker(2).trayIcon)));
         assertTrue(new File(imported.trayImageUri.getPath()).isFile());
+        // The provider, started before the import, knows the new pack's files.
+        String importedFiles = AUTHORITY + "stickers_asset/" + imported.identifier + "/";
+        assertEquals("image/webp", context.getContentResolver().getType(Uri.parse(importedFiles + "2")));
+        assertEquals("image/png", context.getContentResolver().getType(Uri.parse(importedFiles + "trayimage")));
         assertEquals("Sticker pack imported", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         // The import is saved: it is there after a fresh load.
         StickerPackRegistry.stickerPacks = new ArrayList<>();

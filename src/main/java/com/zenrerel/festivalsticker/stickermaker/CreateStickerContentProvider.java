@@ -53,8 +53,8 @@ public class CreateStickerContentProvider extends ContentProvider {
             uriMatcher.addURI(authority, "metadata", 1);
             uriMatcher.addURI(authority, "metadata/*", 2);
             uriMatcher.addURI(authority, "stickers/*", 3);
-            // Asset routes are registered once, for the packs present at creation. A pack added to
-            // the registry later gets no code 4 or 5 route, so getType throws for its files.
+            // Asset routes are registered for the packs present when this runs. getType runs it
+            // again, so packs loaded or made later get their code 4 and 5 routes too.
             for (StickerPack2 pack : loadStickerPacks()) {
                 uriMatcher.addURI(authority, "stickers_asset/" + pack.identifier + "/" + pack.trayImageFileName, 5);
 
@@ -257,6 +257,10 @@ public class CreateStickerContentProvider extends ContentProvider {
 
 
     public String getType(Uri uri) {
+        if (StickerPackRegistry.stickerPacks.isEmpty()) {
+            StickerPackRegistry.loadPacks(getContext());
+        }
+        onCreate();
         int match = uriMatcher.match(uri);
         if (match == 1) {
             return "vnd.android.cursor.dir/vnd.com.zenrerel.festivalsticker.stickermaker.stickercontentprovider.metadata";

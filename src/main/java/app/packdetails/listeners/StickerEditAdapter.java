@@ -81,11 +81,13 @@ public class StickerEditAdapter extends RecyclerView.a_2 {
     public void b(RecyclerView.x holder, int i) {
         StickerPack sticker = null;
         StickerEditViewHolder ht = (StickerEditViewHolder) holder;
-        // Positions past pack.stickers show the add slot with no remove button. For them the
-        // sticker stays null and is passed to the remove listener as null.
+        // Positions past pack.stickers show the add slot with no remove button, and a sticker's
+        // slot shows it again when its holder is bound anew. For the add slot the sticker stays
+        // null and is passed to the remove listener as null.
         if (this.pack.stickers.size() > i) {
             sticker = (StickerPack) this.pack.stickers.get(i);
             ht.stickerImage.setImageURI(sticker.trayIcon);
+            ht.removeButton.setVisibility(0);
             ht.addTrayView.setVisibility(8);
         } else {
             ht.stickerImage.setImageResource(0);

@@ -83,6 +83,11 @@ public class StickerPackEditActivityTest {
         assertEquals(View.VISIBLE, slot(activity, 2).addTrayView.getVisibility());
         assertEquals(View.GONE, slot(activity, 2).removeButton.getVisibility());
         assertEquals("30", slot(activity, 29).captionView.getText().toString());
+
+        // A sticker at what was the add slot, and the list bound again: it can be removed.
+        pack.stickers.add(pack.getSticker(0));
+        activity.stickerAdapter.a_5.a();
+        assertEquals(View.VISIBLE, slot(activity, 2).removeButton.getVisibility());
     }
 
     @Test

@@ -174,8 +174,10 @@ public class CreateStickerContentProvider extends ContentProvider {
                 }
                 return new AssetFileDescriptor(fileDescriptor, 0, (long) AssetFileDescriptor.UNKNOWN_LENGTH);
             } catch (Exception e) {
+                // A file that cannot be opened, or a name no sticker has, gives null, as the asset
+                // branch below does.
                 e.printStackTrace();
-                return new AssetFileDescriptor(null, 0, (long) AssetFileDescriptor.UNKNOWN_LENGTH);
+                return null;
             }
 
         } else {

@@ -102,9 +102,9 @@ public class NewStickerPackNameActivity extends m {
                     b.h.a.b_2.a(this, permissions, 1);
                 } else {
                     if (isPermissionGranted() == 1) {
-                        b.h.a.b_2.a(this, RequestWritePermission, 1);
-                    } else if (isPermissionGranted() == 2) {
                         b.h.a.b_2.a(this, RequestReadPermission, 1);
+                    } else if (isPermissionGranted() == 2) {
+                        b.h.a.b_2.a(this, RequestWritePermission, 1);
                     }
                 }
             }

@@ -648,7 +648,7 @@ public class StickerPackListFragment extends b.k.a.i implements ItemClickListene
             fbBannerContainer.setVisibility(View.GONE);
             adMobBannerContainer.setVisibility(View.VISIBLE);
             updateAdMobOverlay();
-        } else if (new Utils(context).getFacebookInterstitialId() != null) {
+        } else if (new Utils(context).getFacebookBannerId() != null) {
             if (adMobBanner != null) {
                 adMobBanner.a();
                 adMobBanner = null;

@@ -166,13 +166,13 @@ public class StickerPackListFragment extends b.k.a.i implements ItemClickListene
 
     /**
      * Banner with AdMob first (also the answer to a failed Facebook banner): the Facebook banner
-     * when only a Facebook interstitial id is set; with neither, the ad area is hidden.
+     * when only a Facebook banner id is set; with neither, the ad area is hidden.
      */
     public void onFacebookBannerError() {
         Utils utils = new Utils(appContext);
         if (utils.getAdMobBannerId() != null) {
             showAdMobBanner(utils);
-        } else if (utils.getFacebookInterstitialId() != null) {
+        } else if (utils.getFacebookBannerId() != null) {
             showFacebookBanner(utils);
         } else {
             hideAdArea();

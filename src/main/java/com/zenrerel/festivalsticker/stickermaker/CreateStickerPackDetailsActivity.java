@@ -632,7 +632,7 @@ public class CreateStickerPackDetailsActivity extends m {
 
   public void showPrimaryAd() {
 
-    // The AdMob banner is preferred. Otherwise, when getFacebookInterstitialId returns an ID, the
+    // The AdMob banner is preferred. Otherwise, when getFacebookBannerId returns an ID, the
     // Facebook banner is loaded. With neither, the ad layout is hidden.
     if (new Utils(this.activityContext).getAdMobBannerId() != null) {
 
@@ -644,7 +644,7 @@ public class CreateStickerPackDetailsActivity extends m {
       bannerContainer.setVisibility(View.GONE);
       adViewContainer.setVisibility(View.VISIBLE);
       updateOverlayForAdFree();
-    } else if (new Utils(this.activityContext).getFacebookInterstitialId() != null) {
+    } else if (new Utils(this.activityContext).getFacebookBannerId() != null) {
       // display fb first
 
       if (this.adView != null) {

@@ -444,7 +444,7 @@ public class NewStickerPackNameActivity extends m {
             bannerContainer.setVisibility(View.GONE);
             adViewContainer.setVisibility(View.VISIBLE);
             updateOverlayForAdsDisabled();
-        } else if (new Utils(hostActivity).getFacebookInterstitialId() != null) {
+        } else if (new Utils(hostActivity).getFacebookBannerId() != null) {
             if (admobBanner != null) {
                 admobBanner.a();
                 admobBanner = null;

@@ -475,7 +475,7 @@ public class StickerPackEditActivity extends m implements ItemClickListener {
             bannerContainer.setVisibility(View.GONE);
             adViewContainer.setVisibility(View.VISIBLE);
             updateOverlayForAdsDisabled();
-        } else if (new Utils(hostActivity).getFacebookInterstitialId() != null) {
+        } else if (new Utils(hostActivity).getFacebookBannerId() != null) {
             if (admobBanner != null) {
                 admobBanner.a();
                 admobBanner = null;

@@ -291,7 +291,7 @@ public class StickerPackDetailsActivity extends BackPressBase {
             this.bannerContainer.setVisibility(8);
             this.adViewContainer.setVisibility(0);
             updateOverlayForAdMob();
-        } else if (new Utils(this.activityContext).getFacebookInterstitialId() != null) {
+        } else if (new Utils(this.activityContext).getFacebookBannerId() != null) {
             if (this.adMobView != null) {
                 this.adMobView.a();
                 this.adMobView = null;

@@ -248,10 +248,14 @@ public class StickerPackEditActivity extends m implements ItemClickListener {
             String[] filePath = {MediaStore.Images.Media.DATA};
             Cursor c = getContentResolver().query(selectedImageUri, filePath,
                     null, null, null);
-            c.moveToFirst();
-            int columnIndex = c.getColumnIndex(filePath[0]);
-            String picturePath = c.getString(columnIndex);
-            c.close();
+            String picturePath;
+            try {
+                c.moveToFirst();
+                int columnIndex = c.getColumnIndex(filePath[0]);
+                picturePath = c.getString(columnIndex);
+            } finally {
+                c.close();
+            }
             // If the file cannot be decoded, decodeFile returns null and the erase screen is not
             // started.
             Bitmap bitmap = BitmapFactory.decodeFile(picturePath);

@@ -410,13 +410,17 @@ public class StickerPackListFragment extends b.k.a.i implements ItemClickListene
 
     @Override
     public void x() {
-        // The banner is nulled after a() so later setup code does not call a() on it again.
+        // The banners are nulled after a() so later setup code does not call a() on them again.
         super.x();
         paused = true;
 
         if (fbBanner != null) {
             fbBanner.a();
             fbBanner = null;
+        }
+        if (adMobBanner != null) {
+            adMobBanner.a();
+            adMobBanner = null;
         }
 
         StickerDialogs.showAddedDialog(StickerPackRegistry.stickerPacks, g());

@@ -122,6 +122,10 @@ public class StickerPackListFragment extends b.k.a.i implements ItemClickListene
             fbBanner.a();
             fbBanner = null;
         }
+        if (adMobBanner != null) {
+            adMobBanner.a();
+            adMobBanner = null;
+        }
     }
 
     /**

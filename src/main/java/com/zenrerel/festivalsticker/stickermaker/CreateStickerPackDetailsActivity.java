@@ -469,6 +469,10 @@ public class CreateStickerPackDetailsActivity extends m {
       bannerAd.a();
       bannerAd = null;
     }
+    if (adView != null) {
+      adView.a();
+      adView = null;
+    }
   }
 
   @Override

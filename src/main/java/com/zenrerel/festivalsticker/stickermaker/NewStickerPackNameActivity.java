@@ -304,6 +304,10 @@ public class NewStickerPackNameActivity extends m {
             facebookBannerAd.a();
             facebookBannerAd = null;
         }
+        if (admobBanner != null) {
+            admobBanner.a();
+            admobBanner = null;
+        }
     }
 
 

@@ -401,6 +401,10 @@ public class StickerPackEditActivity extends m implements ItemClickListener {
             facebookBannerAd.a();
             facebookBannerAd = null;
         }
+        if (admobBanner != null) {
+            admobBanner.a();
+            admobBanner = null;
+        }
     }
 
     @Override

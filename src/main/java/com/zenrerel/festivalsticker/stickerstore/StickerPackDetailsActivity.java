@@ -184,10 +184,14 @@ public class StickerPackDetailsActivity extends BackPressBase {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The Facebook banner is released on destroy and the reference is cleared.
+        // Both banners are released on destroy and their references are cleared.
         if (this.fbBannerAd != null) {
             this.fbBannerAd.a();
             this.fbBannerAd = null;
+        }
+        if (this.adMobView != null) {
+            this.adMobView.a();
+            this.adMobView = null;
         }
     }
 

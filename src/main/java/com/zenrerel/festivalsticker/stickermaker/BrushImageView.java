@@ -16,10 +16,10 @@ public class BrushImageView extends t {
     public int alpha=200;
     public DisplayMetrics metrics = getResources().getDisplayMetrics();
     /**
-     * Density is truncated to a whole number, so every size below scales by an integer. For
-     * example, 2.75 becomes 2, which gives circleX = 332 and offsetY = 200.
+     * Every size below scales by the screen density. For example, 2.75 gives circleX = 456.5 and
+     * offsetY = 275.
      */
-    public int density = (int) metrics.density;
+    public float density = metrics.density;
     public float offsetY,outerRadius,circleX,circleY,innerRadius;
 
     public BrushImageView(Context context) {

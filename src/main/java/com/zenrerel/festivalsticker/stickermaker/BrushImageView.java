@@ -47,11 +47,8 @@ public class BrushImageView extends t {
         super.onDraw(canvas);
 
         a_2.a("").append(canvas.getSaveCount());
-        // Undoes one level if an earlier save is still open before saving again, so repeated draws
-        // on the same canvas do not keep growing the save stack.
-        if (canvas.getSaveCount() > 1) {
-            canvas.restore();
-        }
+        // The save is undone after the circles, so the canvas state that the parent saved stays
+        // as it was and repeated draws do not grow the save stack.
         canvas.save();
 
         // The small solid dot at (circleX, circleY) is drawn only while the larger circle is
@@ -69,5 +66,6 @@ public class BrushImageView extends t {
         innerCirclePaint.setColor(Color.argb(alpha, 255, 0, 0));
         innerCirclePaint.setAntiAlias(true);
         canvas.drawCircle(circleX, circleY-offsetY, innerRadius, innerCirclePaint);
+        canvas.restore();
     }
 }

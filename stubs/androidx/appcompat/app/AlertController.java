@@ -1,5 +1,5 @@
-// Stand-in for AppCompat's AlertController: only its nested params class a_2 (AlertParams),
-// which the dialog builder b.b.a.l.a_2 exposes as its field a.
+// Stand-in for AppCompat's AlertController: only its nested AlertParams, which the dialog
+// builder AlertDialog.Builder exposes as its field P.
 package androidx.appcompat.app;
 
 import android.content.DialogInterface;
@@ -9,18 +9,14 @@ public class AlertController {
     private AlertController() {
     }
 
-    public static class a_2 {
-        /** Title. */
-        public CharSequence f;
-        /** Message. */
-        public CharSequence h;
-        /** Positive button text and listener. */
-        public CharSequence i;
-        public DialogInterface.OnClickListener k;
-        /** Negative button text and listener. */
-        public CharSequence l;
-        public DialogInterface.OnClickListener n;
+    public static class AlertParams {
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
         /** Whether back (and a tap outside) cancels the dialog. */
-        public boolean r = true;
+        public boolean mCancelable = true;
     }
 }

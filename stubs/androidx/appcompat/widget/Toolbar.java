@@ -1,5 +1,5 @@
 // Stand-in for AppCompat's Toolbar: the platform android.widget.Toolbar, inflated from layouts
-// and handed to AppCompatActivity.a(Toolbar).
+// and handed to AppCompatActivity.setSupportActionBar(Toolbar).
 package androidx.appcompat.widget;
 
 import android.content.Context;

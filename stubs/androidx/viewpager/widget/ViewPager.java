@@ -4,7 +4,6 @@
 // its page listeners when the page changes. No swiping.
 package androidx.viewpager.widget;
 
-import android.app.Fragment;
 import android.app.FragmentTransaction;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -14,8 +13,8 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.k.a.B;
-import b.k.a.i;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 public class ViewPager extends FrameLayout {
 
@@ -24,9 +23,9 @@ public class ViewPager extends FrameLayout {
         void onPageSelected(int position);
     }
 
-    private B adapter;
+    private FragmentPagerAdapter adapter;
     private int currentItem;
-    private final List<i> pages = new ArrayList<>();
+    private final List<Fragment> pages = new ArrayList<>();
     private final List<OnPageChangeListener> listeners = new ArrayList<>();
 
     public ViewPager(Context context) {
@@ -41,10 +40,10 @@ public class ViewPager extends FrameLayout {
      * Shows the adapter's pages here, starting with the current page (page 0 at first). Page
      * fragments the fragment manager restored (after the activity was recreated) are reused.
      */
-    public void setAdapter(B adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         if (this.adapter != null && !pages.isEmpty()) {
             FragmentTransaction transaction = this.adapter.fragmentManager.beginTransaction();
-            for (i page : pages) {
+            for (Fragment page : pages) {
                 if (page != null) {
                     transaction.remove(page);
                 }
@@ -61,8 +60,8 @@ public class ViewPager extends FrameLayout {
         }
         int count = adapter.getCount();
         for (int position = 0; position < count; position++) {
-            Fragment restored = adapter.fragmentManager.findFragmentByTag(pageTag(position));
-            pages.add(restored instanceof i ? (i) restored : null);
+            android.app.Fragment restored = adapter.fragmentManager.findFragmentByTag(pageTag(position));
+            pages.add(restored instanceof Fragment ? (Fragment) restored : null);
         }
         currentItem = Math.max(0, Math.min(currentItem, count - 1));
         showCurrentPage();
@@ -115,7 +114,7 @@ public class ViewPager extends FrameLayout {
         FragmentTransaction transaction = adapter.fragmentManager.beginTransaction();
         for (int position = 0; position < pages.size(); position++) {
             if (pages.get(position) == null && Math.abs(position - currentItem) <= 1) {
-                i page = adapter.getItem(position);
+                Fragment page = adapter.getItem(position);
                 pages.set(position, page);
                 transaction.add(getId(), page, pageTag(position));
             }
@@ -133,7 +132,7 @@ public class ViewPager extends FrameLayout {
 
     private void updatePageVisibility() {
         for (int position = 0; position < pages.size(); position++) {
-            i page = pages.get(position);
+            Fragment page = pages.get(position);
             if (page != null && page.getView() != null) {
                 page.getView().setVisibility(position == currentItem ? VISIBLE : INVISIBLE);
             }

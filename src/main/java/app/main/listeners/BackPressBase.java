@@ -1,13 +1,13 @@
 package app.main.listeners;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class BackPressBase extends m {
+public abstract class BackPressBase extends AppCompatActivity {
     /**
      * Delegates to onBackPressed and always returns true, so the event is treated as handled.
      */
     @Override
-    public boolean m() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -1,17 +1,17 @@
 package app.main.listeners;
 
-import b.k.a.B;
-import b.k.a.i;
-import b.k.a.o;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public class TabPagerAdapter extends B {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     
     /**
      * Holds the pos passed at construction; fm goes to the superclass unchanged.
      */
     public int position;
     
-    public TabPagerAdapter(o fm, int pos) {
+    public TabPagerAdapter(FragmentManager fm, int pos) {
         super(fm);
         position = pos;
     }
@@ -28,7 +28,7 @@ public class TabPagerAdapter extends B {
      * Page 0 is the sticker store, page 1 the user's own packs.
      */
     @Override
-    public i getItem(int page) {
+    public Fragment getItem(int page) {
         if (page == 0) {
             return new app.packdetails.whatsapp.StickerPackListFragment();
         }

@@ -22,6 +22,6 @@ public class FragmentExitDialogListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialog, int which) {
         StickerPackListFragment.openStorePage(fragment, PrefsHelper.getValue(context, "package_name"));
         dialog.dismiss();
-        fragment.g().getFragmentManager().popBackStack();
+        fragment.getActivity().getFragmentManager().popBackStack();
     }
 }

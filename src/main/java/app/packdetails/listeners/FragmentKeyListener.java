@@ -25,7 +25,7 @@ public class FragmentKeyListener implements DialogInterface.OnKeyListener {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.dialog.dismiss();
             if (!popOnBack) {
-                fragment.g().getFragmentManager().popBackStack();
+                fragment.getActivity().getFragmentManager().popBackStack();
             }
             return true;
         }

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +48,7 @@ import java.util.UUID;
  * Lists sticker packs and opens one on tap, possibly after an interstitial. It also manages one
  * banner and up to two interstitials, chosen from stored preferences and the configured ad ids.
  */
-public class StickerPackListFragment extends b.k.a.i implements ItemClickListener {
+public class StickerPackListFragment extends Fragment implements ItemClickListener {
 
     public RecyclerView stickerPackList;
     public LinearLayoutManager layoutManager;
@@ -92,7 +93,7 @@ public class StickerPackListFragment extends b.k.a.i implements ItemClickListene
      */
     public static void updateGridSpan(StickerPackListFragment fragment) {
 
-        int thumbnailSize = fragment.r()
+        int thumbnailSize = fragment.getResources()
                 .getDimensionPixelSize(R.dimen.sticker_pack_list_item_preview_image_size);
         StickerPacksAdapter.StickerPackViewHolder stickerPackHolder = (StickerPacksAdapter.StickerPackViewHolder)
                 fragment.stickerPackList.c(fragment.layoutManager.H());
@@ -114,11 +115,11 @@ public class StickerPackListFragment extends b.k.a.i implements ItemClickListene
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onPause() {
+        super.onPause();
         paused = true;
 
-        StickerDialogs.showAddedDialog(StickerPackRegistry.stickerPacks, g());
+        StickerDialogs.showAddedDialog(StickerPackRegistry.stickerPacks, getActivity());
 
         // loadTask is null until the first resume.
         if (loadTask != null && !loadTask.isCancelled())
@@ -126,9 +127,9 @@ public class StickerPackListFragment extends b.k.a.i implements ItemClickListene
     }
 
     @Override
-    public void C() {
+    public void onResume() {
         // An AsyncTask executes only once, so every resume creates a new load task.
-        super.C();
+        super.onResume();
         paused = false;
 
         // emptyText is shown when packs exist, and messageText when the list is empty.
@@ -148,33 +149,33 @@ public class StickerPackListFragment extends b.k.a.i implements ItemClickListene
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onStop() {
+        super.onStop();
         paused = true;
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_create, container, false);
 
         // load the sticker packs
-        StickerPackRegistry.loadPacks(g());
+        StickerPackRegistry.loadPacks(getActivity());
 
         // Fresco is needed by the ads
-        com.facebook.drawee.a.a.b_2.a(g());
+        com.facebook.drawee.a.a.b_2.a(getActivity());
 
-        g().getApplicationContext();
-        SoLoader.a(g(), false);
+        getActivity().getApplicationContext();
+        SoLoader.a(getActivity(), false);
 
         // displayad and whichAdFirst both default to 1 when not stored.
-        prefs = g().getSharedPreferences("myprefadmob", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("myprefadmob", Context.MODE_PRIVATE);
         paused = false;
         //init variables
-        context = k();
+        context = getContext();
 
-        connectivityChecker = new AdConfig(k());
+        connectivityChecker = new AdConfig(getContext());
         boolean connected = connectivityChecker.isAdsEnabled();
         displayAd = prefs.getInt("displayad", 1);
         adOrderFirst = prefs.getInt("whichAdFirst", 1);
@@ -237,18 +238,18 @@ public class StickerPackListFragment extends b.k.a.i implements ItemClickListene
             emptyText.setVisibility(View.GONE);
         }
 
-        String version = PrefsHelper.getValue(g(), "version");
-        String updateType = PrefsHelper.getValue(g(), "update_type");
+        String version = PrefsHelper.getValue(getActivity(), "version");
+        String updateType = PrefsHelper.getValue(getActivity(), "update_type");
         // The prompt appears only when update_type contains "update" and version is "1.0".
         // "update" passes true, "mustupdate" passes false, and other matching values show nothing.
         // On this branch the list and adapter are not set up, and C() loads nothing.
         if (updateType.contains("update") && version.equals("1.0")) {
 
-            if (PrefsHelper.getValue(g(), "update_type").equals("update"))
-                showUpdateDialog(g(), true);
-            else if (PrefsHelper.getValue(g(), "update_type").equals("mustupdate")) {
+            if (PrefsHelper.getValue(getActivity(), "update_type").equals("update"))
+                showUpdateDialog(getActivity(), true);
+            else if (PrefsHelper.getValue(getActivity(), "update_type").equals("mustupdate")) {
 
-                showUpdateDialog(g(), false);
+                showUpdateDialog(getActivity(), false);
             }
 
         } else {
@@ -259,7 +260,7 @@ public class StickerPackListFragment extends b.k.a.i implements ItemClickListene
             stickerPacks = StickerPackRegistry.stickerPacks;
 
             ArrayList<StickerPack2> stickerPacks = this.stickerPacks;
-            layoutManager = new LinearLayoutManager(g());
+            layoutManager = new LinearLayoutManager(getActivity());
             layoutManager.k(RecyclerView.VERTICAL);
             stickerPackList.setLayoutManager(layoutManager);
             stickerPackList.getViewTreeObserver().addOnGlobalLayoutListener(new FragmentLayoutListener(this));
@@ -271,14 +272,14 @@ public class StickerPackListFragment extends b.k.a.i implements ItemClickListene
             stickerPackAdapter.itemClickListener = this;
 
             // import a sticker pack zip shared with this app
-            if (Objects.equals("android.intent.action.SEND", g().getIntent().getAction())) {
-                Bundle extras = g().getIntent().getExtras();
+            if (Objects.equals("android.intent.action.SEND", getActivity().getIntent().getAction())) {
+                Bundle extras = getActivity().getIntent().getExtras();
                 if (extras.containsKey(Intent.EXTRA_STREAM)) {
                     Uri bundleUri = extras.getParcelable(Intent.EXTRA_STREAM);
                     // copy the shared file and import it
                     if (bundleUri != null) {
 
-                        Context context = g();
+                        Context context = getActivity();
                         String downloadLink = "";
                         try {
                             InputStream inputStream = context.getContentResolver().openInputStream((Uri) bundleUri);
@@ -317,8 +318,8 @@ public class StickerPackListFragment extends b.k.a.i implements ItemClickListene
         }
 
         builder.setIcon(R.mipmap.ic_launcher);
-        builder.setTitle(r().getString(R.string.app_name));
-        String message = PrefsHelper.getValue(g(), "msg");
+        builder.setTitle(getResources().getString(R.string.app_name));
+        String message = PrefsHelper.getValue(getActivity(), "msg");
         builder.setMessage(message).setPositiveButton("OK", new FragmentExitDialogListener(this, context));
         AlertDialog alert = builder.create();
         alert.setCancelable(isCancel);
@@ -394,7 +395,7 @@ public class StickerPackListFragment extends b.k.a.i implements ItemClickListene
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only results for ADD_PACK_OPERATION_CODE are handled. Any result other than a cancel
         // carrying data hides the progress dialog.
         if (requestCode == ADD_PACK_OPERATION_CODE) {
@@ -402,16 +403,16 @@ public class StickerPackListFragment extends b.k.a.i implements ItemClickListene
                 data.getStringExtra("validation_error");
             } else {
 
-                StickerDialogs.showAddedDialog(StickerPackRegistry.stickerPacks, g());
+                StickerDialogs.showAddedDialog(StickerPackRegistry.stickerPacks, getActivity());
 
             }
         }
     }
 
     @Override
-    public void x() {
+    public void onDestroy() {
         // The banners are nulled after a() so later setup code does not call a() on them again.
-        super.x();
+        super.onDestroy();
         paused = true;
 
         if (fbBanner != null) {
@@ -423,7 +424,7 @@ public class StickerPackListFragment extends b.k.a.i implements ItemClickListene
             adMobBanner = null;
         }
 
-        StickerDialogs.showAddedDialog(StickerPackRegistry.stickerPacks, g());
+        StickerDialogs.showAddedDialog(StickerPackRegistry.stickerPacks, getActivity());
 
     }
 
@@ -469,14 +470,14 @@ public class StickerPackListFragment extends b.k.a.i implements ItemClickListene
     public final void openPackAt(int position) {
         if (requestMode == 1){
             StickerPack2 stickerPack = stickerPacks.get(position);
-            Intent intent = new Intent(g(), CreateStickerPackDetailsActivity.class);
+            Intent intent = new Intent(getActivity(), CreateStickerPackDetailsActivity.class);
             intent.putExtra("show_up_button", true);
             intent.putExtra("sticker_pack", stickerPack.identifier);
-            a(intent);
+            startActivity(intent);
 
         }else if (requestMode == 2){
-            Intent intent = new Intent(g(), NewStickerPackNameActivity.class);
-            a(intent);
+            Intent intent = new Intent(getActivity(), NewStickerPackNameActivity.class);
+            startActivity(intent);
         }
     }
 
@@ -490,14 +491,14 @@ public class StickerPackListFragment extends b.k.a.i implements ItemClickListene
         marketIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
                 | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
-            a(marketIntent);
+            startActivity(marketIntent);
         } catch (ActivityNotFoundException exc) {
-            a(new Intent(Intent.ACTION_VIEW,
+            startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("http://play.google.com/store/apps/details?id="+packageName)));
         }
     }
     /**
-     * The request code checked in a(int, int, Intent).
+     * The request code checked in onActivityResult.
      */
     private final static int ADD_PACK_OPERATION_CODE = 200;
 
@@ -522,7 +523,7 @@ public class StickerPackListFragment extends b.k.a.i implements ItemClickListene
             if (fragment != null) {
                 for (StickerPack2 stickerPack : stickerPackList) {
                     stickerPack.isAdded = StickerPackIconLoader.isPackAdded(
-                            fragment.g(),
+                            fragment.getActivity(),
                             stickerPack.identifier);
                 }
             }

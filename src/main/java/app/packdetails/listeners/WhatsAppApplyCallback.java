@@ -31,16 +31,16 @@ public class WhatsAppApplyCallback implements StickerPacksAdapter.StickerPackAct
             try {
                 // The result returns to the fragment with request code 200. If no app handles the
                 // action, a toast is shown instead.
-                fragment.a(intent, 200);
+                fragment.startActivityForResult(intent, 200);
 
             } catch (ActivityNotFoundException e) {
-                Context context = fragment.g();
+                Context context = fragment.getActivity();
                 Toast.makeText(context, R.string.error_adding_sticker_pack, Toast.LENGTH_LONG).show();
             }
         }
         if (pack.stickers.size() < 3) {
             // The alert is not cancelable, so only Ok closes it.
-            AlertDialog alertDialog = new AlertDialog.Builder(fragment.g()).setNegativeButton("Ok", new ApplyDialogDismissListener(this)).create();
+            AlertDialog alertDialog = new AlertDialog.Builder(fragment.getActivity()).setNegativeButton("Ok", new ApplyDialogDismissListener(this)).create();
             alertDialog.setTitle("Invalid Action");
             alertDialog.setMessage("In order to be applied to WhatsApp, the sticker pack must have at least 3 stickers. Please add more stickers first.");
             alertDialog.setCancelable(false);

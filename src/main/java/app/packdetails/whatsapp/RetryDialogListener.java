@@ -14,6 +14,6 @@ public class RetryDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        owner.a(false, false);
+        owner.dismiss();
     }
 }

@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +37,7 @@ import java.util.ArrayList;
  * The store tab: the packs shipped in the assets. A row tap opens the pack, possibly after an
  * interstitial; ads follow the same stored modes as the create tab.
  */
-public class StickerPackListFragment extends b.k.a.i implements ItemClickListener {
+public class StickerPackListFragment extends Fragment implements ItemClickListener {
     public Context appContext;
     public View rootView;
     public ArrayList<StickerPack> stickerPacks;
@@ -53,10 +55,10 @@ public class StickerPackListFragment extends b.k.a.i implements ItemClickListene
     public com.facebook.ads.l fbInterstitial;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_store, container, false);
-        appContext = k();
-        stickerPacks = g().getIntent().getParcelableArrayListExtra("sticker_pack_list");
+        appContext = getContext();
+        stickerPacks = getActivity().getIntent().getParcelableArrayListExtra("sticker_pack_list");
         if (stickerPacks == null) {
             // Started by a shared zip rather than by the splash: read the packs here.
             try {
@@ -97,26 +99,26 @@ public class StickerPackListFragment extends b.k.a.i implements ItemClickListene
         }
 
         if (!StickerPackIconLoader.isWhatsAppInstalled(appContext)) {
-            new WhatsAppUpdateDialog().show(g().getFragmentManager(), "whatsapp_update");
+            new WhatsAppUpdateDialog().show(getActivity().getFragmentManager(), "whatsapp_update");
         }
         return rootView;
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onResume() {
+        super.onResume();
         paused = false;
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onPause() {
+        super.onPause();
         paused = true;
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onDestroy() {
+        super.onDestroy();
         paused = true;
         if (fbBanner != null) {
             fbBanner.a();
@@ -147,10 +149,10 @@ public class StickerPackListFragment extends b.k.a.i implements ItemClickListene
     }
 
     public static void showPackDetailsAt(StickerPackListFragment fragment, int position) {
-        Intent intent = new Intent(fragment.g(), StickerPackDetailsActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), StickerPackDetailsActivity.class);
         intent.putExtra("show_up_button", true);
         intent.putExtra("sticker_pack", fragment.stickerPacks.get(position));
-        fragment.a(intent);
+        fragment.startActivity(intent);
     }
 
     /**
@@ -256,7 +258,7 @@ public class StickerPackListFragment extends b.k.a.i implements ItemClickListene
     /**
      * Shown when WhatsApp is not installed: Install opens its store page, Cancel closes.
      */
-    public static class WhatsAppUpdateDialog extends b.k.a.DialogFragment {
+    public static class WhatsAppUpdateDialog extends DialogFragment {
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             return new AlertDialog.Builder(getActivity())
@@ -273,7 +275,7 @@ public class StickerPackListFragment extends b.k.a.i implements ItemClickListene
             } catch (ActivityNotFoundException e) {
                 dialog.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.whatsapp")));
             }
-            dialog.a(false, false);
+            dialog.dismiss();
         }
     }
 }

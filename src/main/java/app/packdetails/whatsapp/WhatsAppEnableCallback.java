@@ -25,9 +25,9 @@ public class WhatsAppEnableCallback implements StickerPackActions.EnableCallback
         // If no installed app handles the enable action, the user gets a long error toast instead
         // of a crash.
         try {
-            owner.a(stickerPackIntent, 200);
+            owner.startActivityForResult(stickerPackIntent, 200);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(owner.g(), R.string.error_adding_sticker_pack, Toast.LENGTH_LONG).show();
+            Toast.makeText(owner.getActivity(), R.string.error_adding_sticker_pack, Toast.LENGTH_LONG).show();
         }
     }
 }

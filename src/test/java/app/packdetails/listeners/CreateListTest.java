@@ -117,7 +117,7 @@ public class CreateListTest {
     public void listIsSavedOnPauseAndAfterWhatsAppAnswers() throws Exception {
         startList(new Intent());
         StickerPackRegistry.addPack(MakerPacksTest.makePack(context, "later", 3));
-        fragment.a(200, Activity.RESULT_OK, null);
+        fragment.onActivityResult(200, Activity.RESULT_OK, null);
         assertTrue(context.getSharedPreferences("StickerMaker", 0).getString("stickerbook", "").contains("later"));
 
         StickerPackRegistry.addPack(MakerPacksTest.makePack(context, "paused", 3));

@@ -7,10 +7,9 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
-
-import b.b.a.l;
-import b.b.a.m;
 
 import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
@@ -22,7 +21,7 @@ import app.main.listeners.TabPagerAdapter;
 import app.main.listeners.TabSelectionListener;
 import e.a.a.a.a_2;
 
-public class MainActivity extends m {
+public class MainActivity extends AppCompatActivity {
     public TabPagerAdapter pagerAdapter;
     public TabLayout tabLayout;
     public ViewPager viewPager;
@@ -36,7 +35,7 @@ public class MainActivity extends m {
         this.viewPager = findViewById(R.id.viewPager);
         // The page count comes from the tab layout, so the adapter always gets one page per tab
         // declared in activity_main. Adding a tab there adds a page.
-        this.pagerAdapter = new TabPagerAdapter(g(), this.tabLayout.getTabCount());
+        this.pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), this.tabLayout.getTabCount());
         this.viewPager.setAdapter(this.pagerAdapter);
         this.tabLayout.a(new TabSelectionListener(this));
         // Tabs and pages are wired both ways. The listener above reacts to tab taps, and this
@@ -77,17 +76,17 @@ public class MainActivity extends m {
      * is left to the listeners attached to its two buttons.
      */
     public void onBackPressed() {
-        l.a_2 builder = new l.a_2(this);
-        AlertController.a_2 params = builder.a;
-        params.f = "Exit";
-        params.h = "Do you really want to exit?";
-        params.r = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertController.AlertParams params = builder.P;
+        params.mTitle = "Exit";
+        params.mMessage = "Do you really want to exit?";
+        params.mCancelable = false;
         FinishAffinityListener finishAffinityListener = new FinishAffinityListener(this);
-        builder.a.i = "Yes";
-        builder.a.k = finishAffinityListener;
+        builder.P.mPositiveButtonText = "Yes";
+        builder.P.mPositiveButtonListener = finishAffinityListener;
         CancelDialogListener cancelDialogListener = new CancelDialogListener(this);
-        builder.a.l = "No";
-        builder.a.n = cancelDialogListener;
-        builder.a().show();
+        builder.P.mNegativeButtonText = "No";
+        builder.P.mNegativeButtonListener = cancelDialogListener;
+        builder.create().show();
     }
 }

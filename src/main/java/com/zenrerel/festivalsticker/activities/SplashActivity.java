@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.util.Pair;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenrerel.festivalsticker.R;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -26,7 +26,7 @@ import java.util.Iterator;
  * Splash screen. It picks one of two startup runnables depending on packChecker.isAdsEnabled(), and
  * forwards the loaded pack list to MainActivity.
  */
-public class SplashActivity extends m {
+public class SplashActivity extends AppCompatActivity {
    public SplashActivity.SplashLoadCallback loadTask;
    public AVLoadingIndicatorView loadingView;
    public boolean hasLocalPacks;

@@ -7,11 +7,11 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 
-import b.b.f.t;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import e.a.a.a.a_2;
 
-public class BrushImageView extends t {
+public class BrushImageView extends AppCompatImageView {
 
     public int alpha=200;
     public DisplayMetrics metrics = getResources().getDisplayMetrics();

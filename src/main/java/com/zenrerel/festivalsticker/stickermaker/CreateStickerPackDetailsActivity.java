@@ -18,11 +18,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.a.m;
 
 import com.facebook.ads.h;
 import com.facebook.ads.l;
@@ -63,7 +62,7 @@ import java.lang.ref.WeakReference;
  * Screen for one sticker pack: add it to WhatsApp, share, delete or edit it, with banner and
  * interstitial ads chosen by the stored ad mode.
  */
-public class CreateStickerPackDetailsActivity extends m {
+public class CreateStickerPackDetailsActivity extends AppCompatActivity {
 
   public AdConfig adConsentChecker;
 
@@ -88,7 +87,7 @@ public class CreateStickerPackDetailsActivity extends m {
   public boolean isPaused;
   public int displayAdMode;
   public int firstAdMode;
-  public m activityContext;
+  public AppCompatActivity activityContext;
 
   public StickerPack2 stickerPack;
   public View addToWhatsAppButton;
@@ -219,8 +218,8 @@ public class CreateStickerPackDetailsActivity extends m {
 
   @Override
   public void onBackPressed() {
-    // super.onBackPressed is not called; e_4 runs the default back handling, so the screen closes.
-    e_4.a();
+    // super.onBackPressed is not called; the back dispatcher runs the default back handling, so the screen closes.
+    getOnBackPressedDispatcher().onBackPressed();
   }
 
   @Override
@@ -235,10 +234,10 @@ public class CreateStickerPackDetailsActivity extends m {
     prefs = getSharedPreferences("myprefadmob", MODE_PRIVATE);
 
     Toolbar toolbar = findViewById(R.id.toolbar);
-    a(toolbar);
-    if (k() != null) {
-      k().c(true);
-      k().d(true);
+    setSupportActionBar(toolbar);
+    if (getSupportActionBar() != null) {
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
     toolbar.setNavigationOnClickListener(new CloseClickListener(this));
 

@@ -12,9 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.Toolbar;
-
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenrerel.festivalsticker.R;
 
@@ -25,7 +23,7 @@ import app.packdetails.listeners.EraseActivityFinisher;
  * picture is cleared under its big circle, which sits offsetY above the finger so the finger does
  * not hide it. Done hands the edited picture back in pending_bitmap.
  */
-public class EraseActivity extends m implements View.OnTouchListener, View.OnClickListener {
+public class EraseActivity extends AppCompatActivity implements View.OnTouchListener, View.OnClickListener {
     public ImageView imageView;
     public BrushImageView brush;
     public Bitmap editedBitmap;
@@ -36,7 +34,7 @@ public class EraseActivity extends m implements View.OnTouchListener, View.OnCli
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_erase);
-        a((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         imageView = findViewById(R.id.erase_image);
         brush = findViewById(R.id.brush);
         editedBitmap = StickerPackEditActivity.pending_bitmap.copy(Bitmap.Config.ARGB_8888, true);

@@ -12,9 +12,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import b.b.a.m;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.h;
 import com.facebook.ads.l;
@@ -44,7 +45,7 @@ import java.util.UUID;
  * Screen where the user names a new sticker pack, sets its creator and picks a tray image. On
  * submit the pack is registered and the sticker editor opens, possibly after an interstitial.
  */
-public class NewStickerPackNameActivity extends m {
+public class NewStickerPackNameActivity extends AppCompatActivity {
 
     /**
      * Request code used for the image picker. onActivityResult matches on it.
@@ -76,7 +77,7 @@ public class NewStickerPackNameActivity extends m {
 
     public int whichAdFirst, displayad;
     public i interstitialAd;
-    public m hostActivity;
+    public AppCompatActivity hostActivity;
     public ImageView Image_overlayadview;
     public boolean isAdsPaused;
 
@@ -85,11 +86,11 @@ public class NewStickerPackNameActivity extends m {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_sticker_pack_name);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (k() != null) {
-            k().c(true);
-            k().d(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         // Runtime permissions exist from API 23. Older devices skip the request entirely.
@@ -99,12 +100,12 @@ public class NewStickerPackNameActivity extends m {
             // code 1, which onRequestPermissionsResult checks for.
             if (isPermissionGranted() != 0) {
                 if (isPermissionGranted() == 3) {
-                    b.h.a.b_2.a(this, permissions, 1);
+                    ActivityCompat.requestPermissions(this, permissions, 1);
                 } else {
                     if (isPermissionGranted() == 1) {
-                        b.h.a.b_2.a(this, RequestReadPermission, 1);
+                        ActivityCompat.requestPermissions(this, RequestReadPermission, 1);
                     } else if (isPermissionGranted() == 2) {
-                        b.h.a.b_2.a(this, RequestWritePermission, 1);
+                        ActivityCompat.requestPermissions(this, RequestWritePermission, 1);
                     }
                 }
             }
@@ -361,8 +362,8 @@ public class NewStickerPackNameActivity extends m {
     // 0: both granted, 1: only write granted, 2: only read granted, 3: none granted
     public final int isPermissionGranted() {
 
-        boolean isExternalAccessPermitted = b.h.b.a_2.a(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0;
-        boolean isReadAccessPermitted = b.h.b.a_2.a(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) == 0;
+        boolean isExternalAccessPermitted = ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0;
+        boolean isReadAccessPermitted = ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) == 0;
 
         if (isExternalAccessPermitted && isReadAccessPermitted) {
             return 0;

@@ -14,11 +14,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.a.m;
 
 import com.facebook.ads.h;
 import com.facebook.ads.l;
@@ -57,7 +56,7 @@ import java.util.List;
  * EraseActivity. The result is saved as the next numbered webp sticker, and the screen restarts to
  * show it.
  */
-public class StickerPackEditActivity extends m implements ItemClickListener {
+public class StickerPackEditActivity extends AppCompatActivity implements ItemClickListener {
 
     public final RecyclerView.OnScrollListener scrollListener = new StickerPackScrollListener(this);
     public final ViewTreeObserver.OnGlobalLayoutListener layoutListener = new StickerPackLayoutListener(this);
@@ -77,7 +76,7 @@ public class StickerPackEditActivity extends m implements ItemClickListener {
     public SharedPreferences adPrefs;
     public AdConfig adConfig;
     public i interstitialAd;
-    public m hostActivity;
+    public AppCompatActivity hostActivity;
     public ImageView overlayAdView;
     public boolean isAdsPaused;
 
@@ -101,8 +100,8 @@ public class StickerPackEditActivity extends m implements ItemClickListener {
 
     @Override
     public void onBackPressed() {
-        // super is not called; e_4 runs the default back handling, so the screen closes.
-        e_4.a();
+        // super is not called; the back dispatcher runs the default back handling, so the screen closes.
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -126,10 +125,10 @@ public class StickerPackEditActivity extends m implements ItemClickListener {
         setContentView(R.layout.activity_sticker_pack_edit);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
-        if (k() != null) {
-            k().c(true);
-            k().d(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new StickerPackFinishClickListener(this));
 

@@ -10,11 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.a.m;
 
 import com.facebook.ads.h;
 import com.zenrerel.festivalsticker.R;
@@ -39,7 +37,7 @@ import app.main.listeners.BackPressBase;
 import java.lang.ref.WeakReference;
 
 public class StickerPackDetailsActivity extends BackPressBase {
-    public m activityContext;
+    public AppCompatActivity activityContext;
     public RecyclerView stickerList;
     public GridLayoutManager layoutManager;
     public StickerPreviewAdapter adapter;
@@ -96,8 +94,8 @@ public class StickerPackDetailsActivity extends BackPressBase {
 
     @Override
     public void onBackPressed() {
-        // super is not called; e_4 runs the default back handling, so the screen closes.
-        e_4.a();
+        // super is not called; the back dispatcher runs the default back handling, so the screen closes.
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -118,10 +116,10 @@ public class StickerPackDetailsActivity extends BackPressBase {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sticker_pack_details);
-        a((Toolbar) findViewById(R.id.toolbar));
-        if (k() != null) {
-            k().c(true);
-            k().d(true);
+        setSupportActionBar(findViewById(R.id.toolbar));
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         // Mode 0 is Context.MODE_PRIVATE.
         this.prefs = getSharedPreferences("myprefadmob", 0);

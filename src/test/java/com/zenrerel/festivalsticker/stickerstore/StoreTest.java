@@ -68,16 +68,16 @@ public class StoreTest {
         assertEquals("Festival Stickers", row.publisherView.getText().toString());
         assertEquals(3, row.previewContainer.getChildCount());
         assertNotNull(((android.widget.ImageView) row.previewContainer.getChildAt(2)).getDrawable());
-        assertNull(fragment.g().getFragmentManager().findFragmentByTag("whatsapp_update"));
+        assertNull(fragment.getActivity().getFragmentManager().findFragmentByTag("whatsapp_update"));
 
         row.addButton.performClick();
-        ShadowActivity.IntentForResult asked = shadowOf(fragment.g()).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult asked = shadowOf(fragment.getActivity()).getNextStartedActivityForResult();
         assertEquals("com.whatsapp.intent.action.ENABLE_STICKER_PACK", asked.intent.getAction());
         assertEquals("2", asked.intent.getStringExtra("sticker_pack_id"));
         assertEquals("com.zenrerel.festivalsticker.stickercontentprovider", asked.intent.getStringExtra("sticker_pack_authority"));
 
         row.itemView.performClick();
-        Intent opened = shadowOf(fragment.g()).getNextStartedActivity();
+        Intent opened = shadowOf(fragment.getActivity()).getNextStartedActivity();
         assertEquals(StickerPackDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("Holi Colours", opened.<StickerPack>getParcelableExtra("sticker_pack").name);
     }
@@ -85,12 +85,12 @@ public class StoreTest {
     @Test
     public void withoutWhatsAppTheStoreOffersToInstallIt() {
         StickerPackListFragment fragment = startList();
-        DialogFragment dialog = (DialogFragment) fragment.g().getFragmentManager().findFragmentByTag("whatsapp_update");
+        DialogFragment dialog = (DialogFragment) fragment.getActivity().getFragmentManager().findFragmentByTag("whatsapp_update");
         assertTrue(dialog.getDialog().isShowing());
 
         ((android.app.AlertDialog) dialog.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("market://details?id=com.whatsapp", shadowOf(fragment.g()).getNextStartedActivity().getDataString());
+        assertEquals("market://details?id=com.whatsapp", shadowOf(fragment.getActivity()).getNextStartedActivity().getDataString());
     }
 
     ActivityController<StickerPackDetailsActivity> details() {

@@ -14,7 +14,7 @@ public class GridLayoutManager extends LinearLayoutManager {
     /**
      * Sets the span count (less than 1 counts as 1) and lays the rows out again.
      */
-    public void m(int spanCount) {
+    public void setSpanCount(int spanCount) {
         this.spanCount = Math.max(1, spanCount);
         if (recyclerView != null) {
             recyclerView.arrange();

@@ -12,14 +12,14 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public LinearLayoutManager(Context context) {
     }
 
-    public void k(int orientation) {
+    public void setOrientation(int orientation) {
         this.orientation = orientation;
     }
 
     /**
      * The first visible item position, -1 when the list is empty or not attached.
      */
-    public int H() {
+    public int findFirstVisibleItemPosition() {
         return recyclerView == null ? -1 : recyclerView.firstVisiblePosition();
     }
 }

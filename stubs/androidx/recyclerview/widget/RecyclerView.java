@@ -25,11 +25,11 @@ public class RecyclerView extends ScrollView {
      */
     public final LinearLayout rows = new LinearLayout(getContext());
     public LayoutManager layoutManager;
-    public a_2 adapter;
+    public Adapter adapter;
     /**
      * The holders shown, by position.
      */
-    public List<x> holders = new ArrayList<>();
+    public List<ViewHolder> holders = new ArrayList<>();
     public final List<OnScrollListener> scrollListeners = new ArrayList<>();
     /**
      * 0 = still, 1 = dragged by a finger, 2 = moving on its own.
@@ -68,18 +68,18 @@ public class RecyclerView extends ScrollView {
         arrange();
     }
 
-    public void setAdapter(a_2 adapter) {
-        if (this.adapter != null && this.adapter.a_5.recyclerView == this) {
-            this.adapter.a_5.recyclerView = null;
+    public void setAdapter(Adapter adapter) {
+        if (this.adapter != null && this.adapter.recyclerView == this) {
+            this.adapter.recyclerView = null;
         }
-        for (x holder : holders) {
+        for (ViewHolder holder : holders) {
             holder.position = -1;
             detach(holder.itemView);
         }
         holders = new ArrayList<>();
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.a_5.recyclerView = this;
+            adapter.recyclerView = this;
         }
         refresh();
     }
@@ -89,20 +89,20 @@ public class RecyclerView extends ScrollView {
      * again when its view type is unchanged, otherwise a new one is created.
      */
     public void refresh() {
-        List<x> shown = new ArrayList<>();
-        int count = adapter == null ? 0 : adapter.a();
+        List<ViewHolder> shown = new ArrayList<>();
+        int count = adapter == null ? 0 : adapter.getItemCount();
         for (int position = 0; position < count; position++) {
             int viewType = adapter.getItemViewType(position);
-            x holder = position < holders.size() ? holders.get(position) : null;
+            ViewHolder holder = position < holders.size() ? holders.get(position) : null;
             if (holder == null || holder.viewType != viewType) {
-                holder = adapter.b(this, viewType);
+                holder = adapter.onCreateViewHolder(this, viewType);
                 holder.viewType = viewType;
             }
             holder.position = position;
-            adapter.b(holder, position);
+            adapter.onBindViewHolder(holder, position);
             shown.add(holder);
         }
-        for (x holder : holders) {
+        for (ViewHolder holder : holders) {
             if (!shown.contains(holder)) {
                 holder.position = -1;
                 detach(holder.itemView);
@@ -117,7 +117,7 @@ public class RecyclerView extends ScrollView {
      * its item at its top start corner.
      */
     public void arrange() {
-        for (x holder : holders) {
+        for (ViewHolder holder : holders) {
             detach(holder.itemView);
         }
         rows.removeAllViews();
@@ -150,7 +150,7 @@ public class RecyclerView extends ScrollView {
     /**
      * The holder shown at a position, or null when none is.
      */
-    public x c(int position) {
+    public ViewHolder findViewHolderForAdapterPosition(int position) {
         return position >= 0 && position < holders.size() ? holders.get(position) : null;
     }
 
@@ -249,27 +249,22 @@ public class RecyclerView extends ScrollView {
     /**
      * The adapter: item count, holder creation and binding.
      */
-    public abstract static class a_2 {
-        public final DataChangeNotifier a_5 = new DataChangeNotifier();
+    public abstract static class Adapter {
+        /** The list the adapter is attached to, if any. */
+        public RecyclerView recyclerView;
 
-        public abstract int a();
+        public abstract int getItemCount();
 
-        public abstract x b(ViewGroup parent, int viewType);
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
-        public abstract void b(x holder, int position);
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
 
         public int getItemViewType(int position) {
             return 0;
         }
-    }
 
-    /**
-     * Tells the list an adapter is attached to that its data changed.
-     */
-    public static class DataChangeNotifier {
-        public RecyclerView recyclerView;
-
-        public void a() {
+        /** Tells the list the adapter is attached to that its data changed. */
+        public void notifyDataSetChanged() {
             if (recyclerView != null) {
                 recyclerView.refresh();
             }
@@ -279,19 +274,19 @@ public class RecyclerView extends ScrollView {
     /**
      * The holder of one item view.
      */
-    public abstract static class x {
+    public abstract static class ViewHolder {
         public final View itemView;
         public int position = -1;
         public int viewType;
 
-        public x(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
 
         /**
          * The adapter position bound to, -1 when not bound.
          */
-        public int c() {
+        public int getAdapterPosition() {
             return position;
         }
     }

@@ -32,7 +32,7 @@ public class StickerDeleteConfirmListener implements View.OnClickListener {
         }
         dialog.dismiss();
         owner.adapter.pack.removeSticker(owner.sticker);
-        owner.adapter.a_5.a();
+        owner.adapter.notifyDataSetChanged();
         Toast.makeText(owner.context, "CreateSticker Pack deleted", Toast.LENGTH_SHORT).show();
     }
 }

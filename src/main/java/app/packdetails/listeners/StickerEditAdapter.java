@@ -18,14 +18,14 @@ import java.util.List;
  * Sticker grid adapter. The item count follows the caption list, while the images come from
  * pack.stickers.
  */
-public class StickerEditAdapter extends RecyclerView.a_2 {
+public class StickerEditAdapter extends RecyclerView.Adapter {
     public final LayoutInflater inflater;
     public final int itemSize;
     public StickerPack2 pack;
     public List<String> stickers;
     public ItemClickListener itemClickListener;
 
-    public class StickerEditViewHolder extends RecyclerView.x implements View.OnClickListener {
+    public class StickerEditViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public ImageView addTrayView;
         public TextView captionView;
         public ImageButton removeButton;
@@ -33,7 +33,7 @@ public class StickerEditAdapter extends RecyclerView.a_2 {
 
         public void onClick(View view) {
             if (itemClickListener != null) {
-                itemClickListener.onItemClick(view, c());
+                itemClickListener.onItemClick(view, getAdapterPosition());
             }
         }
 
@@ -62,11 +62,11 @@ public class StickerEditAdapter extends RecyclerView.a_2 {
         return position;
     }
 
-    public int a() {
+    public int getItemCount() {
         return this.stickers.size();
     }
 
-    public RecyclerView.x b(ViewGroup group, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
         // The sticker image is forced to an itemSize by itemSize square.
         StickerEditViewHolder vh = new StickerEditViewHolder(this.inflater.inflate(R.layout.sticker_edit_item, group, false));
         ViewGroup.LayoutParams params = vh.stickerImage.getLayoutParams();
@@ -78,7 +78,7 @@ public class StickerEditAdapter extends RecyclerView.a_2 {
         return vh;
     }
 
-    public void b(RecyclerView.x holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         StickerPack sticker = null;
         StickerEditViewHolder ht = (StickerEditViewHolder) holder;
         // Positions past pack.stickers show the add slot with no remove button, and a sticker's

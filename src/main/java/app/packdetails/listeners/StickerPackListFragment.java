@@ -96,7 +96,7 @@ public class StickerPackListFragment extends Fragment implements ItemClickListen
         int thumbnailSize = fragment.getResources()
                 .getDimensionPixelSize(R.dimen.sticker_pack_list_item_preview_image_size);
         StickerPacksAdapter.StickerPackViewHolder stickerPackHolder = (StickerPacksAdapter.StickerPackViewHolder)
-                fragment.stickerPackList.c(fragment.layoutManager.H());
+                fragment.stickerPackList.findViewHolderForAdapterPosition(fragment.layoutManager.findFirstVisibleItemPosition());
 
         // With no holder at position H(), the preview count is left unchanged.
         if (stickerPackHolder != null) {
@@ -108,7 +108,7 @@ public class StickerPackListFragment extends Fragment implements ItemClickListen
             // width cause no refresh.
             if (adapter.maxPreviewCount != previewCount) {
                 adapter.maxPreviewCount = previewCount;
-                adapter.a_5.a();
+                adapter.notifyDataSetChanged();
             }
         }
 
@@ -261,14 +261,14 @@ public class StickerPackListFragment extends Fragment implements ItemClickListen
 
             ArrayList<StickerPack2> stickerPacks = this.stickerPacks;
             layoutManager = new LinearLayoutManager(getActivity());
-            layoutManager.k(RecyclerView.VERTICAL);
+            layoutManager.setOrientation(RecyclerView.VERTICAL);
             stickerPackList.setLayoutManager(layoutManager);
             stickerPackList.getViewTreeObserver().addOnGlobalLayoutListener(new FragmentLayoutListener(this));
 
             // Replaces the static adapter each time the view is created.
             stickerPackAdapter = new StickerPacksAdapter(stickerPacks, itemListener);
             stickerPackList.setAdapter(stickerPackAdapter);
-            stickerPackAdapter.a_5.a();
+            stickerPackAdapter.notifyDataSetChanged();
             stickerPackAdapter.itemClickListener = this;
 
             // import a sticker pack zip shared with this app
@@ -536,7 +536,7 @@ public class StickerPackListFragment extends Fragment implements ItemClickListen
             if (fragment != null) {
                 // Refreshes the static adapter, which may belong to a newer view than the one that
                 // started the task.
-                StickerPackListFragment.stickerPackAdapter.a_5.a();
+                StickerPackListFragment.stickerPackAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Each row shows title, publisher, up to maxPreviewCount preview images and an add button.
  */
-public class StickerPacksAdapter extends RecyclerView.a_2 {
+public class StickerPacksAdapter extends RecyclerView.Adapter {
     public final StickerPackActionListener actionListener;
     public List<StickerPack2> stickerPacks;
     /**
@@ -37,12 +37,12 @@ public class StickerPacksAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new StickerPackViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.sticker_packs_list_item, parent, false));
     }
 
     @Override
-    public void b(RecyclerView.x viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         StickerPackViewHolder holder = (StickerPackViewHolder) viewHolder;
         StickerPack2 pack = stickerPacks.get(position);
         Context context = holder.publisherView.getContext();
@@ -94,11 +94,11 @@ public class StickerPacksAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return stickerPacks.size();
     }
 
-    public class StickerPackViewHolder extends RecyclerView.x implements View.OnClickListener {
+    public class StickerPackViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView titleView;
         public TextView publisherView;
         public ImageView addButton;
@@ -117,7 +117,7 @@ public class StickerPacksAdapter extends RecyclerView.a_2 {
         public void onClick(View v) {
             // Row clicks are ignored until itemClickListener is set.
             if (itemClickListener != null)
-                itemClickListener.onItemClick(v, c());
+                itemClickListener.onItemClick(v, getAdapterPosition());
         }
     }
 

@@ -12,7 +12,7 @@ import com.zenrerel.festivalsticker.R;
 /**
  * Adapter for one pack's sticker previews, optionally capped by maxCount.
  */
-public class StickerPreviewAdapter extends RecyclerView.a_2 {
+public class StickerPreviewAdapter extends RecyclerView.Adapter {
 
     public StickerPack2 stickerPack;
     public final int placeholderResId;
@@ -22,7 +22,7 @@ public class StickerPreviewAdapter extends RecyclerView.a_2 {
      * with 0 they give 12.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         if (maxCount > 0) {
             return Math.min(stickerPack.stickers.size(), maxCount);
         }
@@ -42,7 +42,7 @@ public class StickerPreviewAdapter extends RecyclerView.a_2 {
         this.stickerPack = stickerPack;
     }
 
-    public class StickerPreviewViewHolder extends RecyclerView.x {
+    public class StickerPreviewViewHolder extends RecyclerView.ViewHolder {
 
         public SimpleDraweeView imageView;
 
@@ -53,7 +53,7 @@ public class StickerPreviewAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.x b(final ViewGroup viewGroup, final int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
         // Every cell is forced to imageSize by imageSize, whatever the layout file declares.
         final StickerPreviewViewHolder holder = new StickerPreviewViewHolder(inflater.inflate(R.layout.sticker_details_item, viewGroup, false));
         final ViewGroup.LayoutParams layoutParams = holder.imageView.getLayoutParams();
@@ -64,7 +64,7 @@ public class StickerPreviewAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public void b(final RecyclerView.x viewHolder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final StickerPreviewViewHolder holder = (StickerPreviewViewHolder) viewHolder;
         final StickerPack sticker = stickerPack.stickers.get(position);
         // The placeholder is set first, so a recycled cell drops its previous image before the new

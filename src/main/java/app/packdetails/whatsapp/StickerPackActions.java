@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * The store list: each row shows a pack's name, author, up to five previews and its add button.
  */
-public class StickerPackActions extends RecyclerView.a_2 {
+public class StickerPackActions extends RecyclerView.Adapter {
     public static final int MAX_PREVIEWS = 5;
     public final List<StickerPack> stickerPacks;
     public final EnableCallback enableCallback;
@@ -32,17 +32,17 @@ public class StickerPackActions extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return stickerPacks.size();
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new PackViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.sticker_packs_list_item, parent, false));
     }
 
     @Override
-    public void b(RecyclerView.x viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PackViewHolder holder = (PackViewHolder) viewHolder;
         StickerPack pack = stickerPacks.get(position);
         holder.titleView.setText(pack.name);
@@ -80,7 +80,7 @@ public class StickerPackActions extends RecyclerView.a_2 {
         }
     }
 
-    public class PackViewHolder extends RecyclerView.x implements View.OnClickListener {
+    public class PackViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final TextView titleView;
         public final TextView publisherView;
         public final ImageView addButton;
@@ -98,7 +98,7 @@ public class StickerPackActions extends RecyclerView.a_2 {
         @Override
         public void onClick(View view) {
             if (itemClickListener != null) {
-                itemClickListener.onItemClick(view, c());
+                itemClickListener.onItemClick(view, getAdapterPosition());
             }
         }
     }

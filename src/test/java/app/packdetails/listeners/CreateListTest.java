@@ -57,7 +57,7 @@ public class CreateListTest {
     }
 
     StickerPacksAdapter.StickerPackViewHolder row(int position) {
-        return (StickerPacksAdapter.StickerPackViewHolder) fragment.stickerPackList.c(position);
+        return (StickerPacksAdapter.StickerPackViewHolder) fragment.stickerPackList.findViewHolderForAdapterPosition(position);
     }
 
     @Test

@@ -55,7 +55,7 @@ public class AppLauncher {
         settle();
         show(main, "2-main-stickers");
         RecyclerView storeList = main.findViewById(R.id.store_pack_list);
-        storeList.c(0).itemView.performClick();
+        storeList.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent packScreen = shadowOf(main).getNextStartedActivity();
         StickerPackDetailsActivity storePack = Robolectric.buildActivity(StickerPackDetailsActivity.class, packScreen).setup().visible().get();
         settle();

@@ -15,7 +15,7 @@ import e.c.b.b.g.Ob;
 /**
  * The sticker grid of a store pack; each image comes from the store provider.
  */
-public class StickerPreviewAdapter extends RecyclerView.a_2 {
+public class StickerPreviewAdapter extends RecyclerView.Adapter {
     public final LayoutInflater inflater;
     public final int errorResource;
     public final int imageSize;
@@ -31,12 +31,12 @@ public class StickerPreviewAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return stickerPack.stickers.size();
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(R.layout.sticker_details_item, parent, false);
         SimpleDraweeView image = itemView.findViewById(R.id.sticker_preview);
         ViewGroup.LayoutParams params = image.getLayoutParams();
@@ -44,12 +44,12 @@ public class StickerPreviewAdapter extends RecyclerView.a_2 {
         params.height = imageSize;
         image.setLayoutParams(params);
         image.setPadding(imagePadding, imagePadding, imagePadding, imagePadding);
-        return new RecyclerView.x(itemView) {
+        return new RecyclerView.ViewHolder(itemView) {
         };
     }
 
     @Override
-    public void b(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SimpleDraweeView image = holder.itemView.findViewById(R.id.sticker_preview);
         image.setImageResource(errorResource);
         image.setImageURI(Ob.a(stickerPack.identifier, stickerPack.stickers.get(position).identifier));

@@ -113,12 +113,12 @@ public class CreateStickerPackDetailsActivity extends AppCompatActivity {
   public static void updateSpanCount(CreateStickerPackDetailsActivity activity, int spanCount) {
     // Skips relayout and rebinding when the column count has not changed.
     if (activity.currentSpanCount != spanCount) {
-      activity.layoutManager.m(spanCount);
+      activity.layoutManager.setSpanCount(spanCount);
       activity.currentSpanCount = spanCount;
-      RecyclerView.a_2 adapter = activity.stickerPackAdapter;
+      RecyclerView.Adapter adapter = activity.stickerPackAdapter;
       if (adapter != null) {
         // notify the adapter's observers that the data changed
-        adapter.a_5.a();
+        adapter.notifyDataSetChanged();
       }
     }
   }

@@ -86,11 +86,11 @@ public class StickerPackEditActivity extends AppCompatActivity implements ItemCl
      */
     public static void setCurrentSpan(final StickerPackEditActivity stickerPackEditActivity, int numColumns) {
         if (stickerPackEditActivity.layoutColumnCount != numColumns) {
-            stickerPackEditActivity.layoutManager.m(numColumns);
+            stickerPackEditActivity.layoutManager.setSpanCount(numColumns);
             stickerPackEditActivity.layoutColumnCount = numColumns;
-            final RecyclerView.a_2 adapter = stickerPackEditActivity.stickerAdapter;
+            final RecyclerView.Adapter adapter = stickerPackEditActivity.stickerAdapter;
             if (adapter != null) {
-                adapter.a_5.a();
+                adapter.notifyDataSetChanged();
             }
         }
     }

@@ -359,10 +359,10 @@ public class StickerPackDetailsActivity extends BackPressBase {
      */
     public static void updateSpanCount(StickerPackDetailsActivity activity, int newSpanCount) {
         if (activity.spanCount != newSpanCount) {
-            activity.layoutManager.m(newSpanCount);
+            activity.layoutManager.setSpanCount(newSpanCount);
             activity.spanCount = newSpanCount;
             if (activity.adapter != null) {
-                activity.adapter.a_5.a();
+                activity.adapter.notifyDataSetChanged();
             }
         }
     }

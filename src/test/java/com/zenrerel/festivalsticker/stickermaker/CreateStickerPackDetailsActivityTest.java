@@ -66,8 +66,8 @@ public class CreateStickerPackDetailsActivityTest {
         int columns = activity.stickerList.getWidth() / activity.getResources().getDimensionPixelSize(R.dimen.sticker_pack_details_image_size1);
         assertTrue(columns > 1);
         assertEquals(columns, activity.currentSpanCount);
-        assertEquals(4, activity.stickerPackAdapter.a());
-        assertTrue(activity.stickerList.c(3) != null);
+        assertEquals(4, activity.stickerPackAdapter.getItemCount());
+        assertTrue(activity.stickerList.findViewHolderForAdapterPosition(3) != null);
 
         activity.findViewById(R.id.edit).performClick();
         Intent editor = shadowOf(activity).getNextStartedActivity();

@@ -70,14 +70,14 @@ public class StickerPackEditActivityTest {
     }
 
     StickerEditAdapter.StickerEditViewHolder slot(StickerPackEditActivity activity, int position) {
-        return (StickerEditAdapter.StickerEditViewHolder) activity.stickerList.c(position);
+        return (StickerEditAdapter.StickerEditViewHolder) activity.stickerList.findViewHolderForAdapterPosition(position);
     }
 
     @Test
     public void thirtySlotsWithThePackStickersFirst() throws Exception {
         StickerPackEditActivity activity = start(2);
 
-        assertEquals(30, activity.stickerAdapter.a());
+        assertEquals(30, activity.stickerAdapter.getItemCount());
         assertEquals(View.GONE, slot(activity, 1).addTrayView.getVisibility());
         assertEquals(View.VISIBLE, slot(activity, 1).removeButton.getVisibility());
         assertEquals(View.VISIBLE, slot(activity, 2).addTrayView.getVisibility());
@@ -86,7 +86,7 @@ public class StickerPackEditActivityTest {
 
         // A sticker at what was the add slot, and the list bound again: it can be removed.
         pack.stickers.add(pack.getSticker(0));
-        activity.stickerAdapter.a_5.a();
+        activity.stickerAdapter.notifyDataSetChanged();
         assertEquals(View.VISIBLE, slot(activity, 2).removeButton.getVisibility());
     }
 

@@ -63,7 +63,7 @@ public class StoreTest {
     public void storeListShowsThePacksAddsOneAndOpensOneOnTap() {
         FakeWhatsApp.install();
         StickerPackListFragment fragment = startList();
-        StickerPackActions.PackViewHolder row = (StickerPackActions.PackViewHolder) fragment.packList.c(1);
+        StickerPackActions.PackViewHolder row = (StickerPackActions.PackViewHolder) fragment.packList.findViewHolderForAdapterPosition(1);
         assertEquals("Holi Colours", row.titleView.getText().toString());
         assertEquals("Festival Stickers", row.publisherView.getText().toString());
         assertEquals(3, row.previewContainer.getChildCount());
@@ -107,7 +107,7 @@ public class StoreTest {
         assertEquals("Festival Stickers", ((TextView) activity.findViewById(R.id.author)).getText().toString());
         assertNotNull(((android.widget.ImageView) activity.findViewById(R.id.tray_image)).getDrawable());
         assertEquals(activity.stickerList.getWidth() / activity.getResources().getDimensionPixelSize(R.dimen.sticker_pack_details_image_size), activity.spanCount);
-        assertEquals(3, activity.adapter.a());
+        assertEquals(3, activity.adapter.getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.adLAyout).getVisibility());
 
         activity.addButton.performClick();

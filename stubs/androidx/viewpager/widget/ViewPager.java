@@ -92,7 +92,7 @@ public class ViewPager extends FrameLayout {
     }
 
     /** Adds a page listener. */
-    public void a(OnPageChangeListener listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 

@@ -3,16 +3,16 @@ package app.main.listeners;
 import com.google.android.material.tabs.TabLayout;
 import com.zenrerel.festivalsticker.activities.MainActivity;
 
-public class TabSelectionListener implements TabLayout.c_2 {
+public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final MainActivity activity;
 
     /**
-     * When b fires, the pager moves to the item numbered by the tab's d value; a and c are left
-     * empty.
+     * When a tab is selected, the pager moves to the item numbered by the tab's position;
+     * reselection and unselection are left empty.
      */
     @Override
-    public void b(TabLayout.f_2 tab) {
-        activity.viewPager.setCurrentItem(tab.d);
+    public void onTabSelected(TabLayout.Tab tab) {
+        activity.viewPager.setCurrentItem(tab.getPosition());
     }
 
     public TabSelectionListener(MainActivity activity) {
@@ -20,12 +20,12 @@ public class TabSelectionListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void a(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Material's TabLayout: a horizontal LinearLayout whose tabs are its TabItem
 // children, in order. Tab 0 starts selected; the selected tab has bright text and a white bar
-// (the indicator) under it. Listeners (c_2) hear about selection changes; g follows a ViewPager.
+// (the indicator) under it. Listeners hear about selection changes; TabLayoutOnPageChangeListener
+// follows a ViewPager.
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -18,31 +19,35 @@ import java.util.List;
 
 public class TabLayout extends LinearLayout {
 
-    /** Tab listener: a = reselected, b = selected, c = unselected. */
-    public interface c_2 {
-        void a(f_2 tab);
+    /** Tab listener. */
+    public interface OnTabSelectedListener {
+        void onTabReselected(Tab tab);
 
-        void b(f_2 tab);
+        void onTabSelected(Tab tab);
 
-        void c(f_2 tab);
+        void onTabUnselected(Tab tab);
     }
 
-    /** A tab; d is its position. */
-    public static class f_2 {
-        public int d;
+    /** A tab at its position. */
+    public static class Tab {
+        private final int position;
         public final TabItem view;
 
-        public f_2(int position, TabItem view) {
-            this.d = position;
+        public Tab(int position, TabItem view) {
+            this.position = position;
             this.view = view;
+        }
+
+        public int getPosition() {
+            return position;
         }
     }
 
     /** Page listener that selects the tab of the pager's current page. */
-    public static class g implements ViewPager.OnPageChangeListener {
+    public static class TabLayoutOnPageChangeListener implements ViewPager.OnPageChangeListener {
         private final TabLayout tabLayout;
 
-        public g(TabLayout tabLayout) {
+        public TabLayoutOnPageChangeListener(TabLayout tabLayout) {
             this.tabLayout = tabLayout;
         }
 
@@ -54,8 +59,8 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    private final List<f_2> tabs = new ArrayList<>();
-    private final List<c_2> listeners = new ArrayList<>();
+    private final List<Tab> tabs = new ArrayList<>();
+    private final List<OnTabSelectedListener> listeners = new ArrayList<>();
     private final Paint indicatorPaint = new Paint();
     private int selected = -1;
 
@@ -79,42 +84,42 @@ public class TabLayout extends LinearLayout {
     }
 
     /** Adds a tab listener. */
-    public void a(c_2 listener) {
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         listeners.add(listener);
     }
 
     /**
-     * Selects the tab at position: the old tab hears c, the new one b; selecting the selected tab
-     * again gives a.
+     * Selects the tab at position: the old tab is unselected, the new one selected; selecting the
+     * selected tab again reselects it.
      */
     public void selectTab(int position) {
         if (position < 0 || position >= tabs.size()) {
             return;
         }
-        List<c_2> current = new ArrayList<>(listeners);
+        List<OnTabSelectedListener> current = new ArrayList<>(listeners);
         if (position == selected) {
-            for (c_2 listener : current) {
-                listener.a(tabs.get(position));
+            for (OnTabSelectedListener listener : current) {
+                listener.onTabReselected(tabs.get(position));
             }
             return;
         }
-        f_2 old = selected >= 0 ? tabs.get(selected) : null;
+        Tab old = selected >= 0 ? tabs.get(selected) : null;
         selected = position;
         showSelection();
         if (old != null) {
-            for (c_2 listener : current) {
-                listener.c(old);
+            for (OnTabSelectedListener listener : current) {
+                listener.onTabUnselected(old);
             }
         }
-        for (c_2 listener : current) {
-            listener.b(tabs.get(position));
+        for (OnTabSelectedListener listener : current) {
+            listener.onTabSelected(tabs.get(position));
         }
     }
 
     void selectTab(TabItem item) {
-        for (f_2 tab : tabs) {
+        for (Tab tab : tabs) {
             if (tab.view == item) {
-                selectTab(tab.d);
+                selectTab(tab.getPosition());
                 return;
             }
         }
@@ -125,7 +130,7 @@ public class TabLayout extends LinearLayout {
     public void onViewAdded(View child) {
         super.onViewAdded(child);
         if (child instanceof TabItem) {
-            tabs.add(new f_2(tabs.size(), (TabItem) child));
+            tabs.add(new Tab(tabs.size(), (TabItem) child));
             if (selected < 0) {
                 selected = 0;
             }
@@ -134,8 +139,8 @@ public class TabLayout extends LinearLayout {
     }
 
     private void showSelection() {
-        for (f_2 tab : tabs) {
-            tab.view.showSelected(tab.d == selected);
+        for (Tab tab : tabs) {
+            tab.view.showSelected(tab.getPosition() == selected);
         }
         invalidate();
     }

@@ -19,7 +19,6 @@ import app.main.listeners.CancelDialogListener;
 import app.main.listeners.FinishAffinityListener;
 import app.main.listeners.TabPagerAdapter;
 import app.main.listeners.TabSelectionListener;
-import e.a.a.a.a_2;
 
 public class MainActivity extends AppCompatActivity {
     public TabPagerAdapter pagerAdapter;
@@ -37,10 +36,10 @@ public class MainActivity extends AppCompatActivity {
         // declared in activity_main. Adding a tab there adds a page.
         this.pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), this.tabLayout.getTabCount());
         this.viewPager.setAdapter(this.pagerAdapter);
-        this.tabLayout.a(new TabSelectionListener(this));
+        this.tabLayout.addOnTabSelectedListener(new TabSelectionListener(this));
         // Tabs and pages are wired both ways. The listener above reacts to tab taps, and this
         // callback moves the tab indicator when the user swipes between pages.
-        this.viewPager.a(new TabLayout.g(this.tabLayout));
+        this.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout));
     }
 
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -59,7 +58,7 @@ public class MainActivity extends AppCompatActivity {
             startActivity(Intent.createChooser(intent, "Choose one"));
         } else if (menuItem.getItemId() == R.id.action_rate) {
             Intent intent2 = new Intent("android.intent.action.VIEW");
-            intent2.setData(Uri.parse(a_2.a("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
+            intent2.setData(Uri.parse(new StringBuilder("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
             startActivity(intent2);
         } else if (menuItem.getItemId() == R.id.action_more) {
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/developer?id=Example+Publisher")));

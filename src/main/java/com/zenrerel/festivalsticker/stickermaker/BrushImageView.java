@@ -9,8 +9,6 @@ import android.util.DisplayMetrics;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import e.a.a.a.a_2;
-
 public class BrushImageView extends AppCompatImageView {
 
     public int alpha=200;
@@ -46,7 +44,6 @@ public class BrushImageView extends AppCompatImageView {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        a_2.a("").append(canvas.getSaveCount());
         // The save is undone after the circles, so the canvas state that the parent saved stays
         // as it was and repeated draws do not grow the save stack.
         canvas.save();

@@ -24,7 +24,7 @@ public class AVLoadingIndicatorView extends ProgressBar {
     /**
      * Hides the spinner.
      */
-    public void a() {
+    public void hide() {
         setVisibility(GONE);
     }
 }

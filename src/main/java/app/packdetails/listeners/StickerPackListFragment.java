@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.packdetails.helpers.PrefsHelper;
 import app.sticker.core.ads.AdConfig;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.soloader.SoLoader;
 import com.zenrerel.festivalsticker.R;
 import com.zenrerel.festivalsticker.stickermaker.CreateStickerPackDetailsActivity;
@@ -164,10 +165,9 @@ public class StickerPackListFragment extends Fragment implements ItemClickListen
         StickerPackRegistry.loadPacks(getActivity());
 
         // Fresco is needed by the ads
-        com.facebook.drawee.a.a.b_2.a(getActivity());
+        Fresco.initialize(getActivity());
 
-        getActivity().getApplicationContext();
-        SoLoader.a(getActivity(), false);
+        SoLoader.init(getActivity(), false);
 
         // displayad and whichAdFirst both default to 1 when not stored.
         prefs = getActivity().getSharedPreferences("myprefadmob", Context.MODE_PRIVATE);

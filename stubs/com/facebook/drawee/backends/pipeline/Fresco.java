@@ -1,10 +1,10 @@
 // Stand-in for Fresco's start-up: SimpleDraweeView is a plain ImageView here, so there is nothing
 // to start.
-package com.facebook.drawee.a.a;
+package com.facebook.drawee.backends.pipeline;
 
 import android.content.Context;
 
-public class b_2 {
-    public static void a(Context context) {
+public class Fresco {
+    public static void initialize(Context context) {
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.zenrerel.festivalsticker.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -47,9 +48,9 @@ public class SplashActivity extends AppCompatActivity {
    public void onCreate(Bundle bundle) {
       super.onCreate(bundle);
       this.setContentView(R.layout.activity_splash);
-      com.facebook.drawee.a.a.b_2.a(this);
+      Fresco.initialize(this);
       this.overridePendingTransition(0, 0);
-      this.loadingView = (AVLoadingIndicatorView)this.findViewById(R.id.avi);
+      this.loadingView = this.findViewById(R.id.avi);
       this.packChecker = new AdConfig(this.getApplicationContext());
       this.hasLocalPacks = this.packChecker.isAdsEnabled();
       // Posting with a 10 ms delay runs the startup work after onCreate has returned, not inside
@@ -73,12 +74,12 @@ public class SplashActivity extends AppCompatActivity {
    }
 
    public static void showError(SplashActivity activity, String message) {
-      activity.loadingView.a();
+      activity.loadingView.hide();
       ((TextView)activity.findViewById(R.id.error_message)).setText(activity.getString(R.string.error_message, new Object[]{message}));
    }
 
    public static void showStickerPacks(SplashActivity activity, ArrayList stickerPacks) {
-      activity.loadingView.a();
+      activity.loadingView.hide();
       // The screen moves to MainActivity with the loaded packs; an empty list never gets here, it
       // is shown as an error.
       if(stickerPacks.size() > 0) {

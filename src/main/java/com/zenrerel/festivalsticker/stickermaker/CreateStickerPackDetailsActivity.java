@@ -23,13 +23,19 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.mobiwise.materialintro.shape.Circle;
+import co.mobiwise.materialintro.shape.Focus;
+import co.mobiwise.materialintro.shape.FocusGravity;
+import co.mobiwise.materialintro.shape.Rect;
+import co.mobiwise.materialintro.shape.ShapeType;
+import co.mobiwise.materialintro.target.ViewTarget;
+import co.mobiwise.materialintro.view.MaterialIntroView;
+
 import com.facebook.ads.h;
 import com.facebook.ads.l;
 import com.zenrerel.festivalsticker.R;
 import com.zenrerel.festivalsticker.utils.Utils;
 
-import d.a.a.c.c_2;
-import d.a.a.f.g;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -358,29 +364,27 @@ public class CreateStickerPackDetailsActivity extends AppCompatActivity {
         editor.commit();
       }
 
-      d.a.a.c.b_2 focusType = d.a.a.c.b_2.MINIMUM;
-
       // intro hint pointing at the edit button
-      g introView = new g(this);
-      g.d(introView, false);
-      g.a(introView, c_2.CENTER);
-      g.a(introView, d.a.a.c.b_2.MINIMUM);
-      g.a(introView, 500);
-      g.b(introView, true);
-      g.e(introView, true);
-      g.c(introView, true);
-      g.a(introView, (CharSequence) "To add new sticker and delete sticker, click here.");
-      g.a(introView, d.a.a.c.f_2.CIRCLE);
+      MaterialIntroView introView = new MaterialIntroView(this);
+      MaterialIntroView.setDotShown(introView, false);
+      MaterialIntroView.setGravity(introView, FocusGravity.CENTER);
+      MaterialIntroView.setFocus(introView, Focus.MINIMUM);
+      MaterialIntroView.setDelayMillis(introView, 500);
+      MaterialIntroView.setFadeIn(introView, true);
+      MaterialIntroView.setDismissOnTap(introView, true);
+      MaterialIntroView.setTextShown(introView, true);
+      MaterialIntroView.setText(introView, "To add new sticker and delete sticker, click here.");
+      MaterialIntroView.setShapeType(introView, ShapeType.CIRCLE);
 
         View circle = findViewById(R.id.edit);
-        g.a(introView, new d.a.a.d.b_2(circle));
-        g.a(introView, "intro_card");
-        if (!g.j(introView)) {
-          g.a(introView, g.k(introView) == d.a.a.c.f_2.CIRCLE
-              ? new d.a.a.c.a_2(g.l(introView), g.m(introView), g.o(introView), g.p(introView))
-              : new d.a.a.c.d_2(g.l(introView), g.m(introView), g.o(introView), g.p(introView)));
+        MaterialIntroView.setTarget(introView, new ViewTarget(circle));
+        MaterialIntroView.setUsageId(introView, "intro_card");
+        if (!MaterialIntroView.hasShape(introView)) {
+          MaterialIntroView.setShape(introView, MaterialIntroView.getShapeType(introView) == ShapeType.CIRCLE
+              ? new Circle(MaterialIntroView.getTarget(introView), MaterialIntroView.getFocus(introView), MaterialIntroView.getGravity(introView), MaterialIntroView.getPadding(introView))
+              : new Rect(MaterialIntroView.getTarget(introView), MaterialIntroView.getFocus(introView), MaterialIntroView.getGravity(introView), MaterialIntroView.getPadding(introView)));
         }
-        g.a(introView, this);
+        MaterialIntroView.showAfterDelay(introView, this);
     }
   }
 

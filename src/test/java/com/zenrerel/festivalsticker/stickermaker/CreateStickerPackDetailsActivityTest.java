@@ -135,7 +135,7 @@ public class CreateStickerPackDetailsActivityTest {
     static boolean findHint(ViewGroup group) {
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
-            if (child instanceof d.a.a.f.g || (child instanceof ViewGroup && findHint((ViewGroup) child))) {
+            if (child instanceof co.mobiwise.materialintro.view.MaterialIntroView || (child instanceof ViewGroup && findHint((ViewGroup) child))) {
                 return true;
             }
         }

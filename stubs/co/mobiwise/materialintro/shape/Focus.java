@@ -1,7 +1,7 @@
 // Stand-in for the intro hint's focus setting: how much of the target the hint's shape rings.
-package d.a.a.c;
+package co.mobiwise.materialintro.shape;
 
-public enum b_2 {
+public enum Focus {
     /**
      * The shape fits inside the target's area.
      */

@@ -1,12 +1,12 @@
 // Stand-in for the intro hint's target: the view the hint points at.
-package d.a.a.d;
+package co.mobiwise.materialintro.target;
 
 import android.view.View;
 
-public class b_2 {
+public class ViewTarget {
     public final View view;
 
-    public b_2(View view) {
+    public ViewTarget(View view) {
         this.view = view;
     }
 }

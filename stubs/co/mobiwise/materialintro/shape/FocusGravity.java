@@ -1,6 +1,6 @@
 // Stand-in for the intro hint's focus gravity: where on the target the hint's shape sits.
-package d.a.a.c;
+package co.mobiwise.materialintro.shape;
 
-public enum c_2 {
+public enum FocusGravity {
     CENTER
 }

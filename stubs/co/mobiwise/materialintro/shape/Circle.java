@@ -1,12 +1,14 @@
 // Stand-in for the intro hint's circle shape: the largest circle centred in the target's area.
-package d.a.a.c;
+package co.mobiwise.materialintro.shape;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
-public class a_2 extends Shape {
-    public a_2(d.a.a.d.b_2 target, b_2 focus, c_2 gravity, int padding) {
+import co.mobiwise.materialintro.target.ViewTarget;
+
+public class Circle extends Shape {
+    public Circle(ViewTarget target, Focus focus, FocusGravity gravity, int padding) {
         super(target, focus, gravity, padding);
     }
 

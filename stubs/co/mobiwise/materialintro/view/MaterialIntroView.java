@@ -1,6 +1,6 @@
 // Stand-in for the intro library's first-run hint view: a dimmed layer over the activity that
 // outlines a target view and shows a text box beside it; a tap removes it.
-package d.a.a.f;
+package co.mobiwise.materialintro.view;
 
 import android.app.Activity;
 import android.graphics.Canvas;
@@ -15,21 +15,22 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import d.a.a.c.Shape;
-import d.a.a.c.b_2;
-import d.a.a.c.c_2;
-import d.a.a.c.f_2;
+import co.mobiwise.materialintro.shape.Focus;
+import co.mobiwise.materialintro.shape.FocusGravity;
+import co.mobiwise.materialintro.shape.Shape;
+import co.mobiwise.materialintro.shape.ShapeType;
+import co.mobiwise.materialintro.target.ViewTarget;
 
-public class g extends FrameLayout {
+public class MaterialIntroView extends FrameLayout {
     public boolean dotShown;
     public boolean fadeIn;
     public boolean dismissOnTap = true;
     public boolean textShown = true;
-    public c_2 gravity = c_2.CENTER;
-    public b_2 focus = b_2.MINIMUM;
+    public FocusGravity gravity = FocusGravity.CENTER;
+    public Focus focus = Focus.MINIMUM;
     public int delayMillis;
-    public f_2 shapeType = f_2.CIRCLE;
-    public d.a.a.d.b_2 target;
+    public ShapeType shapeType = ShapeType.CIRCLE;
+    public ViewTarget target;
     public String usageId;
     public Shape shape;
     /**
@@ -40,7 +41,7 @@ public class g extends FrameLayout {
     public final TextView text;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public g(Activity activity) {
+    public MaterialIntroView(Activity activity) {
         super(activity);
         float density = getResources().getDisplayMetrics().density;
         padding = Math.round(8 * density);
@@ -64,85 +65,85 @@ public class g extends FrameLayout {
         addView(text, params);
     }
 
-    public static void d(g hint, boolean dotShown) {
+    public static void setDotShown(MaterialIntroView hint, boolean dotShown) {
         hint.dotShown = dotShown;
     }
 
-    public static void a(g hint, c_2 gravity) {
+    public static void setGravity(MaterialIntroView hint, FocusGravity gravity) {
         hint.gravity = gravity;
     }
 
-    public static void a(g hint, b_2 focus) {
+    public static void setFocus(MaterialIntroView hint, Focus focus) {
         hint.focus = focus;
     }
 
-    public static void a(g hint, int delayMillis) {
+    public static void setDelayMillis(MaterialIntroView hint, int delayMillis) {
         hint.delayMillis = delayMillis;
     }
 
-    public static void b(g hint, boolean fadeIn) {
+    public static void setFadeIn(MaterialIntroView hint, boolean fadeIn) {
         hint.fadeIn = fadeIn;
     }
 
-    public static void e(g hint, boolean dismissOnTap) {
+    public static void setDismissOnTap(MaterialIntroView hint, boolean dismissOnTap) {
         hint.dismissOnTap = dismissOnTap;
     }
 
-    public static void c(g hint, boolean textShown) {
+    public static void setTextShown(MaterialIntroView hint, boolean textShown) {
         hint.textShown = textShown;
     }
 
-    public static void a(g hint, CharSequence text) {
+    public static void setText(MaterialIntroView hint, CharSequence text) {
         hint.text.setText(text);
     }
 
-    public static void a(g hint, f_2 shapeType) {
+    public static void setShapeType(MaterialIntroView hint, ShapeType shapeType) {
         hint.shapeType = shapeType;
     }
 
-    public static void a(g hint, d.a.a.d.b_2 target) {
+    public static void setTarget(MaterialIntroView hint, ViewTarget target) {
         hint.target = target;
     }
 
     /**
      * Kept only: the caller itself decides whether the hint was already shown.
      */
-    public static void a(g hint, String usageId) {
+    public static void setUsageId(MaterialIntroView hint, String usageId) {
         hint.usageId = usageId;
     }
 
-    public static boolean j(g hint) {
+    public static boolean hasShape(MaterialIntroView hint) {
         return hint.shape != null;
     }
 
-    public static f_2 k(g hint) {
+    public static ShapeType getShapeType(MaterialIntroView hint) {
         return hint.shapeType;
     }
 
-    public static d.a.a.d.b_2 l(g hint) {
+    public static ViewTarget getTarget(MaterialIntroView hint) {
         return hint.target;
     }
 
-    public static b_2 m(g hint) {
+    public static Focus getFocus(MaterialIntroView hint) {
         return hint.focus;
     }
 
-    public static c_2 o(g hint) {
+    public static FocusGravity getGravity(MaterialIntroView hint) {
         return hint.gravity;
     }
 
-    public static int p(g hint) {
+    public static int getPadding(MaterialIntroView hint) {
         return hint.padding;
     }
 
-    public static void a(g hint, Shape shape) {
+    public static void setShape(MaterialIntroView hint, Shape shape) {
         hint.shape = shape;
     }
 
     /**
      * Shows the hint over the activity's content after the delay.
      */
-    public static void a(g hint, Activity activity) {
+    public static void showAfterDelay(MaterialIntroView hint, Activity activity) {
         new Handler(Looper.getMainLooper()).postDelayed(() -> hint.show(activity), hint.delayMillis);
     }
 

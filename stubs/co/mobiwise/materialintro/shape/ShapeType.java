@@ -1,7 +1,7 @@
 // Stand-in for the intro hint's shape type.
-package d.a.a.c;
+package co.mobiwise.materialintro.shape;
 
-public enum f_2 {
+public enum ShapeType {
     CIRCLE,
     RECTANGLE
 }

@@ -1,20 +1,22 @@
 // Stand-in for the intro hint's shape base: the outline drawn around the hint's target.
-package d.a.a.c;
+package co.mobiwise.materialintro.shape;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
+import co.mobiwise.materialintro.target.ViewTarget;
+
 public abstract class Shape {
-    public final d.a.a.d.b_2 target;
-    public final b_2 focus;
-    public final c_2 gravity;
+    public final ViewTarget target;
+    public final Focus focus;
+    public final FocusGravity gravity;
     /**
      * Space in pixels kept around the target.
      */
     public final int padding;
 
-    public Shape(d.a.a.d.b_2 target, b_2 focus, c_2 gravity, int padding) {
+    public Shape(ViewTarget target, Focus focus, FocusGravity gravity, int padding) {
         this.target = target;
         this.focus = focus;
         this.gravity = gravity;

@@ -35,7 +35,7 @@ import com.zenrerel.festivalsticker.utils.Utils;
 import e.c.b.b.a.d_2;
 import e.c.b.b.a.e_2;
 import e.c.b.b.a.f_2;
-import e.c.b.b.g.Ob;
+import e.c.b.b.g.StickerPackHelper;
 
 import java.io.FileNotFoundException;
 import java.io.InputStream;
@@ -284,7 +284,7 @@ public class StickerPackListFragment extends Fragment implements ItemClickListen
                         try {
                             InputStream inputStream = context.getContentResolver().openInputStream((Uri) bundleUri);
                             String fileName = UUID.randomUUID().toString() + ".zip";
-                            downloadLink = Ob.a(inputStream, context, fileName);
+                            downloadLink = StickerPackHelper.copyToFile(inputStream, context, fileName);
 
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();

@@ -13,7 +13,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenrerel.festivalsticker.R;
 
 import app.packdetails.listeners.ItemClickListener;
-import e.c.b.b.g.Ob;
+import e.c.b.b.g.StickerPackHelper;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class StickerPackActions extends RecyclerView.Adapter {
         for (int i = 0; i < Math.min(MAX_PREVIEWS, pack.stickers.size()); i++) {
             SimpleDraweeView preview = (SimpleDraweeView) LayoutInflater.from(holder.itemView.getContext())
                     .inflate(R.layout.sticker_pack_list_image_item, holder.previewContainer, false);
-            preview.setImageURI(Ob.a(pack.identifier, pack.stickers.get(i).identifier));
+            preview.setImageURI(StickerPackHelper.getStickerAssetUri(pack.identifier, pack.stickers.get(i).identifier));
             holder.previewContainer.addView(preview);
         }
         holder.addButton.setImageResource(R.drawable.ic_add);

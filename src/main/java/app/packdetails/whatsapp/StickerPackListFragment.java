@@ -29,7 +29,7 @@ import app.sticker.core.ads.AdConfig;
 import e.c.b.b.a.d_2;
 import e.c.b.b.a.e_2;
 import e.c.b.b.a.f_2;
-import e.c.b.b.g.Ob;
+import e.c.b.b.g.StickerPackHelper;
 
 import java.util.ArrayList;
 
@@ -62,7 +62,7 @@ public class StickerPackListFragment extends Fragment implements ItemClickListen
         if (stickerPacks == null) {
             // Started by a shared zip rather than by the splash: read the packs here.
             try {
-                stickerPacks = Ob.a(appContext);
+                stickerPacks = StickerPackHelper.loadStorePacks(appContext);
             } catch (Exception e) {
                 stickerPacks = new ArrayList<>();
             }

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import e.c.b.b.g.Ob;
+import e.c.b.b.g.StickerPackHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -129,7 +129,7 @@ public class MakerPacksTest {
         Uri shared = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(Uri.parse(AUTHORITY + "stickers_asset/p3/p3.zip"), shared);
         // What a receiving app reads through the maker provider is the zip written.
-        String received = Ob.a(context.getContentResolver().openInputStream(shared), context, "received.zip");
+        String received = StickerPackHelper.copyToFile(context.getContentResolver().openInputStream(shared), context, "received.zip");
         assertArrayEquals(Files.readAllBytes(zip.toPath()), Files.readAllBytes(new File(received).toPath()));
 
         StickerDialogs.ImportStickerPackTask importTask = new StickerDialogs.ImportStickerPackTask(activity, received);

@@ -10,7 +10,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenrerel.festivalsticker.R;
 
 import app.packdetails.whatsapp.StickerPack;
-import e.c.b.b.g.Ob;
+import e.c.b.b.g.StickerPackHelper;
 
 /**
  * The sticker grid of a store pack; each image comes from the store provider.
@@ -52,6 +52,6 @@ public class StickerPreviewAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SimpleDraweeView image = holder.itemView.findViewById(R.id.sticker_preview);
         image.setImageResource(errorResource);
-        image.setImageURI(Ob.a(stickerPack.identifier, stickerPack.stickers.get(position).identifier));
+        image.setImageURI(StickerPackHelper.getStickerAssetUri(stickerPack.identifier, stickerPack.stickers.get(position).identifier));
     }
 }

@@ -17,7 +17,7 @@ import app.sticker.core.ads.AdConfig;
 import app.main.listeners.SplashInitRunnable;
 import app.main.listeners.SplashInitTask;
 import app.packdetails.whatsapp.StickerPack;
-import e.c.b.b.g.Ob;
+import e.c.b.b.g.StickerPackHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -107,16 +107,16 @@ public class SplashActivity extends AppCompatActivity {
          try {
             SplashActivity activity = this.activityRef.get();
             if(activity != null) {
-               ArrayList stickerPackList = Ob.a(activity);
+               ArrayList stickerPackList = StickerPackHelper.loadStorePacks(activity);
                // An empty list is reported as an error message and is never passed on as a result.
                if(stickerPackList.size() == 0) {
                   return new Pair("could not find any packs", null);
                }
 
                StickerPack stickerpack;
-               // The loop body is empty. Each pack is handed, together with the activity, to Ob.a
-               // in the update clause, right after the iterator reads it.
-               for(Iterator iterator = stickerPackList.iterator(); iterator.hasNext(); Ob.a(activity, stickerpack)) {
+               // The loop body is empty. Each pack is handed, together with the activity, to
+               // StickerPackHelper.checkStorePack in the update clause, right after the iterator reads it.
+               for(Iterator iterator = stickerPackList.iterator(); iterator.hasNext(); StickerPackHelper.checkStorePack(activity, stickerpack)) {
                   stickerpack = (StickerPack)iterator.next();
                }
 

@@ -30,7 +30,7 @@ import e.c.b.b.a.d_2;
 import e.c.b.b.a.e_2;
 import e.c.b.b.a.f_2;
 import e.c.b.b.a.i;
-import e.c.b.b.g.Ob;
+import e.c.b.b.g.StickerPackHelper;
 import app.sticker.core.ads.AdConfig;
 import app.packdetails.listeners.ItemClickListener;
 import app.packdetails.listeners.StickerPackRegistry;
@@ -278,9 +278,9 @@ public class StickerPackEditActivity extends AppCompatActivity implements ItemCl
                 String packDir = pack.identifier;
                 Uri resultUri;
                 try {
-                    Ob.a(getFilesDir() + "/" + packDir);
+                    StickerPackHelper.makeFolder(getFilesDir() + "/" + packDir);
                     String stickerPath = getFilesDir() + "/" + packDir + "/" + packDir + "-" + number + ".webp";
-                    Ob.a(stickerPath, bitmap2);
+                    StickerPackHelper.saveWebp(stickerPath, bitmap2);
                     resultUri = Uri.fromFile(new File(stickerPath));
                 } catch (Exception e) {
                     e.printStackTrace();

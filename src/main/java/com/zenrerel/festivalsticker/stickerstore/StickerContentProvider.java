@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import app.packdetails.whatsapp.StickerPack;
 import app.packdetails.whatsapp.StickerPackParcel;
-import e.c.b.b.g.Ob;
+import e.c.b.b.g.StickerPackHelper;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class StickerContentProvider extends ContentProvider {
     public List<StickerPack> getStickerPacks() {
         if (stickerPacks == null) {
             try {
-                stickerPacks = Ob.a(getContext());
+                stickerPacks = StickerPackHelper.loadStorePacks(getContext());
             } catch (Exception e) {
                 throw new IllegalStateException("could not read the store packs", e);
             }

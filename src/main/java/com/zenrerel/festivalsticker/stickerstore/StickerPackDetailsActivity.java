@@ -21,7 +21,7 @@ import com.zenrerel.festivalsticker.utils.Utils;
 import e.c.b.b.a.d_2;
 import e.c.b.b.a.e_2;
 import e.c.b.b.a.f_2;
-import e.c.b.b.g.Ob;
+import e.c.b.b.g.StickerPackHelper;
 import app.packdetails.whatsapp.StickerPack;
 import app.sticker.core.whatsapp.OverlayClickListener;
 import app.packdetails.whatsapp.EnableStickerPackClickListener;
@@ -158,7 +158,7 @@ public class StickerPackDetailsActivity extends BackPressBase {
         this.stickerPack = getIntent().getParcelableExtra("sticker_pack");
         ((TextView) findViewById(R.id.pack_name)).setText(this.stickerPack.name);
         ((TextView) findViewById(R.id.author)).setText(this.stickerPack.author);
-        ((ImageView) findViewById(R.id.tray_image)).setImageURI(Ob.a(this.stickerPack.identifier, this.stickerPack.trayImageFile));
+        ((ImageView) findViewById(R.id.tray_image)).setImageURI(StickerPackHelper.getStickerAssetUri(this.stickerPack.identifier, this.stickerPack.trayImageFile));
         this.editLayout = (RelativeLayout) findViewById(R.id.edit);
         this.editLayout.setVisibility(8);
         this.addButton = findViewById(R.id.add_to_whatsapp_button);

@@ -30,7 +30,7 @@ import app.packdetails.listeners.MakerPacksTest;
 import app.packdetails.listeners.StickerDialogs;
 import app.packdetails.listeners.StickerPackRegistry;
 import app.packdetails.whatsapp.StickerPack;
-import e.c.b.b.g.Ob;
+import e.c.b.b.g.StickerPackHelper;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class StartAndMainTest {
     }
 
     MainActivity startMain() throws Exception {
-        Intent intent = new Intent().putParcelableArrayListExtra("sticker_pack_list", Ob.a(RuntimeEnvironment.getApplication()));
+        Intent intent = new Intent().putParcelableArrayListExtra("sticker_pack_list", StickerPackHelper.loadStorePacks(RuntimeEnvironment.getApplication()));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
@@ -76,7 +76,7 @@ public class StartAndMainTest {
     @Test
     public void splashOpensTheMainScreenWithASinglePackToo() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
-        ArrayList<StickerPack> onePack = new ArrayList<>(Ob.a(splash).subList(0, 1));
+        ArrayList<StickerPack> onePack = new ArrayList<>(StickerPackHelper.loadStorePacks(splash).subList(0, 1));
         new SplashActivity.SplashLoadCallback(splash).onPostExecute(new Pair<>(null, onePack));
 
         Intent main = shadowOf(splash).getNextStartedActivity();

@@ -34,7 +34,7 @@ import app.packdetails.listeners.MakerPacksTest;
 import app.packdetails.whatsapp.StickerPack;
 import app.packdetails.whatsapp.StickerPackActions;
 import app.packdetails.whatsapp.StickerPackListFragment;
-import e.c.b.b.g.Ob;
+import e.c.b.b.g.StickerPackHelper;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public class StoreTest {
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        packs = Ob.a(context);
+        packs = StickerPackHelper.loadStorePacks(context);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 

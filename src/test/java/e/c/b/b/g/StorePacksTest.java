@@ -24,7 +24,7 @@ public class StorePacksTest {
 
     @Test
     public void shippedStorePacksAreReadAndPassTheChecks() throws Exception {
-        List<StickerPack> packs = Ob.a(context);
+        List<StickerPack> packs = StickerPackHelper.loadStorePacks(context);
 
         assertEquals(2, packs.size());
         StickerPack first = packs.get(0);
@@ -34,13 +34,13 @@ public class StorePacksTest {
         assertEquals("diya.webp", first.stickers.get(0).identifier);
         assertEquals(Arrays.asList("🪔", "✨"), first.stickers.get(0).imageFiles);
         for (StickerPack pack : packs) {
-            Ob.a(context, pack);
+            StickerPackHelper.checkStorePack(context, pack);
         }
     }
 
     static void assertRefused(Context context, StickerPack pack, String message) {
         try {
-            Ob.a(context, pack);
+            StickerPackHelper.checkStorePack(context, pack);
             fail("accepted a pack that breaks a rule: " + message);
         } catch (IllegalStateException e) {
             assertTrue(e.getMessage(), e.getMessage().contains(message));
@@ -49,7 +49,7 @@ public class StorePacksTest {
 
     @Test
     public void storePacksBreakingARuleAreRefusedWithTheirMessage() throws Exception {
-        StickerPack pack = Ob.a(context).get(0);
+        StickerPack pack = StickerPackHelper.loadStorePacks(context).get(0);
         List<StickerPackParcel> stickers = pack.stickers;
 
         pack.stickers = new ArrayList<>(stickers.subList(0, 2));

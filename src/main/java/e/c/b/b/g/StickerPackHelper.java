@@ -29,13 +29,13 @@ import java.util.List;
 /**
  * Static helpers of the app: the store packs in the assets, their checks, and sticker files.
  */
-public final class Ob {
+public final class StickerPackHelper {
     public static final String STORE_AUTHORITY = "com.zenrerel.festivalsticker.stickercontentprovider";
 
     /**
      * The store packs listed in assets/contents.json.
      */
-    public static ArrayList<StickerPack> a(Context context) throws IOException, JSONException {
+    public static ArrayList<StickerPack> loadStorePacks(Context context) throws IOException, JSONException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (InputStream in = context.getAssets().open("contents.json")) {
             StickerDialogs.copy(in, bytes);
@@ -71,7 +71,7 @@ public final class Ob {
     /**
      * Checks a store pack; each broken rule throws with a message for the user.
      */
-    public static void a(Context context, StickerPack stickerPack) {
+    public static void checkStorePack(Context context, StickerPack stickerPack) {
         if (TextUtils.isEmpty(stickerPack.identifier)) {
             throw new IllegalStateException("sticker pack identifier is empty");
         }
@@ -109,14 +109,14 @@ public final class Ob {
     /**
      * Makes the folder (and its parents).
      */
-    public static void a(String dir) {
+    public static void makeFolder(String dir) {
         new File(dir).mkdirs();
     }
 
     /**
      * Writes the bitmap as a 512x512 WebP, scaled to fit and centred on a transparent square.
      */
-    public static void a(String path, Bitmap bitmap) throws IOException {
+    public static void saveWebp(String path, Bitmap bitmap) throws IOException {
         Bitmap sticker = Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888);
         float scale = Math.min(512f / bitmap.getWidth(), 512f / bitmap.getHeight());
         int width = Math.round(bitmap.getWidth() * scale);
@@ -132,7 +132,7 @@ public final class Ob {
     /**
      * Copies the stream into a file of that name in the app's cache folder and returns its path.
      */
-    public static String a(InputStream inputStream, Context context, String name) throws FileNotFoundException {
+    public static String copyToFile(InputStream inputStream, Context context, String name) throws FileNotFoundException {
         File target = new File(context.getCacheDir(), name);
         try (InputStream in = inputStream; OutputStream out = new FileOutputStream(target)) {
             StickerDialogs.copy(in, out);
@@ -149,7 +149,7 @@ public final class Ob {
     /**
      * The store provider's Uri of a file of a store pack.
      */
-    public static Uri a(String packIdentifier, String fileName) {
+    public static Uri getStickerAssetUri(String packIdentifier, String fileName) {
         return new Uri.Builder().scheme("content").authority(STORE_AUTHORITY)
                 .appendPath("stickers_asset").appendPath(packIdentifier).appendPath(fileName).build();
     }

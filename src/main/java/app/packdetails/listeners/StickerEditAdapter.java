@@ -39,10 +39,10 @@ public class StickerEditAdapter extends RecyclerView.Adapter {
 
         public StickerEditViewHolder(View view) {
             super(view);
-            this.stickerImage = (SimpleDraweeView) view.findViewById(R.id.sticker_edit);
+            this.stickerImage = view.findViewById(R.id.sticker_edit);
             this.removeButton = (ImageButton) view.findViewById(R.id.sticker_remove);
-            this.captionView = (TextView) view.findViewById(R.id.textView);
-            this.addTrayView = (ImageView) view.findViewById(R.id.addTray);
+            this.captionView = view.findViewById(R.id.textView);
+            this.addTrayView = view.findViewById(R.id.addTray);
             view.setTag(view);
             view.setOnClickListener(this);
         }
@@ -85,7 +85,7 @@ public class StickerEditAdapter extends RecyclerView.Adapter {
         // slot shows it again when its holder is bound anew. For the add slot the sticker stays
         // null and is passed to the remove listener as null.
         if (this.pack.stickers.size() > i) {
-            sticker = (StickerPack) this.pack.stickers.get(i);
+            sticker = this.pack.stickers.get(i);
             ht.stickerImage.setImageURI(sticker.trayIcon);
             ht.removeButton.setVisibility(0);
             ht.addTrayView.setVisibility(8);
@@ -95,7 +95,7 @@ public class StickerEditAdapter extends RecyclerView.Adapter {
             ht.addTrayView.setVisibility(0);
         }
         ht.removeButton.setOnClickListener(new StickerRemoveClickListener(this, ht.stickerImage.getContext(), sticker));
-        String caption = (String) this.stickers.get(i);
+        String caption = this.stickers.get(i);
         ht.captionView.setText(caption);
     }
 }

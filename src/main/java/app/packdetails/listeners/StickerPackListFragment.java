@@ -282,7 +282,7 @@ public class StickerPackListFragment extends Fragment implements ItemClickListen
                         Context context = getActivity();
                         String downloadLink = "";
                         try {
-                            InputStream inputStream = context.getContentResolver().openInputStream((Uri) bundleUri);
+                            InputStream inputStream = context.getContentResolver().openInputStream(bundleUri);
                             String fileName = UUID.randomUUID().toString() + ".zip";
                             downloadLink = StickerPackHelper.copyToFile(inputStream, context, fileName);
 

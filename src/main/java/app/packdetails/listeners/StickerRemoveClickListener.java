@@ -51,11 +51,11 @@ public class StickerRemoveClickListener implements View.OnClickListener {
         ((TextView) confirmDialog.findViewById(R.id.title_text)).setText("Do you want to delete this sticker?");
 
         ((TextView) confirmDialog.findViewById(R.id.content_text)).setText("Deleting this sticker will also remove it from your WhatsApp app.");
-        ImageView iView = (ImageView) confirmDialog.findViewById(R.id.iView);
+        ImageView iView = confirmDialog.findViewById(R.id.iView);
         iView.setImageURI(sticker.trayIcon);
-        confirm_button = (TextView) confirmDialog.findViewById(R.id.confirm_button);
+        confirm_button = confirmDialog.findViewById(R.id.confirm_button);
         confirm_button.setText("Confirm");
-        cancel_button = (TextView) confirmDialog.findViewById(R.id.cancel_button);
+        cancel_button = confirmDialog.findViewById(R.id.cancel_button);
         cancel_button.setText("Cancel");
         confirm_button.setOnClickListener(new StickerDeleteConfirmListener(this, confirmDialog));
         cancel_button.setOnClickListener(new StickerDeleteCancelListener(this, confirmDialog));

@@ -75,7 +75,7 @@ public class SplashActivity extends AppCompatActivity {
 
    public static void showError(SplashActivity activity, String message) {
       activity.loadingView.hide();
-      ((TextView)activity.findViewById(R.id.error_message)).setText(activity.getString(R.string.error_message, new Object[]{message}));
+      ((TextView)activity.findViewById(R.id.error_message)).setText(activity.getString(R.string.error_message, message));
    }
 
    public static void showStickerPacks(SplashActivity activity, ArrayList stickerPacks) {

@@ -131,9 +131,9 @@ public class StickerPackDetailsActivity extends BackPressBase {
         // left on screen.
         this.adDisplayMode = this.prefs.getInt("displayad", 1);
         this.prefs.getInt("whichAdFirst", 1);
-        this.adViewContainer = (LinearLayout) findViewById(R.id.adView);
-        this.bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
-        this.overlayImage = (ImageView) findViewById(R.id.Image_overlayadview);
+        this.adViewContainer = findViewById(R.id.adView);
+        this.bannerContainer = findViewById(R.id.banner_container);
+        this.overlayImage = findViewById(R.id.Image_overlayadview);
         this.overlayImage.setOnClickListener(new OverlayClickListener(this));
         if (adsEnabled) {
             switch (this.adDisplayMode) {
@@ -159,13 +159,13 @@ public class StickerPackDetailsActivity extends BackPressBase {
         ((TextView) findViewById(R.id.pack_name)).setText(this.stickerPack.name);
         ((TextView) findViewById(R.id.author)).setText(this.stickerPack.author);
         ((ImageView) findViewById(R.id.tray_image)).setImageURI(StickerPackHelper.getStickerAssetUri(this.stickerPack.identifier, this.stickerPack.trayImageFile));
-        this.editLayout = (RelativeLayout) findViewById(R.id.edit);
+        this.editLayout = findViewById(R.id.edit);
         this.editLayout.setVisibility(8);
         this.addButton = findViewById(R.id.add_to_whatsapp_button);
         this.alreadyAddedText = findViewById(R.id.already_added_text);
         // The grid starts with one column until updateSpanCount sets the real count.
         this.layoutManager = new GridLayoutManager(this, 1);
-        this.stickerList = (RecyclerView) findViewById(R.id.sticker_list);
+        this.stickerList = findViewById(R.id.sticker_list);
         this.stickerList.setLayoutManager(this.layoutManager);
         this.stickerList.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
         this.stickerList.addOnScrollListener(this.scrollListener);

@@ -46,7 +46,7 @@ public class StickerDialogs {
      */
     public static void showAddedDialog(List<StickerPack2> stickerPacks, Context context) {
         String json = gson().toJson(stickerPacks, new SavedStickerPackListToken().getType());
-        context.getSharedPreferences("StickerMaker", 0).edit().putString("stickerbook", json).commit();
+        context.getSharedPreferences("StickerMaker", Context.MODE_PRIVATE).edit().putString("stickerbook", json).commit();
     }
 
     /**

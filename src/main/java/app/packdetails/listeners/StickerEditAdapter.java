@@ -87,12 +87,12 @@ public class StickerEditAdapter extends RecyclerView.Adapter {
         if (this.pack.stickers.size() > i) {
             sticker = this.pack.stickers.get(i);
             ht.stickerImage.setImageURI(sticker.trayIcon);
-            ht.removeButton.setVisibility(0);
-            ht.addTrayView.setVisibility(8);
+            ht.removeButton.setVisibility(View.VISIBLE);
+            ht.addTrayView.setVisibility(View.GONE);
         } else {
             ht.stickerImage.setImageResource(0);
-            ht.removeButton.setVisibility(8);
-            ht.addTrayView.setVisibility(0);
+            ht.removeButton.setVisibility(View.GONE);
+            ht.addTrayView.setVisibility(View.VISIBLE);
         }
         ht.removeButton.setOnClickListener(new StickerRemoveClickListener(this, ht.stickerImage.getContext(), sticker));
         String caption = this.stickers.get(i);

@@ -40,7 +40,7 @@ public class StickerPackRegistry {
         StickerPackRegistry.context=context;
         GsonBuilder gson = new GsonBuilder();
         gson.registerTypeAdapter(Uri.class, new StickerDialogs.UriAdapter());
-        String spacks = context.getSharedPreferences("StickerMaker", 0).getString("stickerbook", "");
+        String spacks = context.getSharedPreferences("StickerMaker", Context.MODE_PRIVATE).getString("stickerbook", "");
         ArrayList<StickerPack2> sPacks = gson.create().fromJson(spacks, new StickerPackListTypeToken().getType());
         // A null or empty parse result leaves the current list in place.
         if (sPacks != null && sPacks.size() != 0) {

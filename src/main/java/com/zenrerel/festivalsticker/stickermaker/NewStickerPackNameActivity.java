@@ -2,6 +2,7 @@ package com.zenrerel.festivalsticker.stickermaker;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -321,11 +322,11 @@ public class NewStickerPackNameActivity extends AppCompatActivity {
 
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only the first result is checked. An empty array also counts as denied. The toast is
         // informational and nothing is re-requested.
-        if (requestCode == 1 && (iArr.length <= 0 || iArr[0] != 0)) {
-            Toast.makeText(this, "Permission Denied, Please allow to proceed !", 0).show();
+        if (requestCode == 1 && (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
+            Toast.makeText(this, "Permission Denied, Please allow to proceed !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -362,8 +363,8 @@ public class NewStickerPackNameActivity extends AppCompatActivity {
     // 0: both granted, 1: only write granted, 2: only read granted, 3: none granted
     public final int isPermissionGranted() {
 
-        boolean isExternalAccessPermitted = ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0;
-        boolean isReadAccessPermitted = ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) == 0;
+        boolean isExternalAccessPermitted = ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        boolean isReadAccessPermitted = ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
         if (isExternalAccessPermitted && isReadAccessPermitted) {
             return 0;

@@ -237,12 +237,12 @@ public class StickerPackEditActivity extends AppCompatActivity implements ItemCl
 
 
     @Override
-    public void onActivityResult(int i, int i2, Intent data) {
-        super.onActivityResult(i, i2, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         // Request code 3000 matches the one used in onItemClick. A null result (picker dismissed)
         // does nothing.
-        if (i == 3000 && data != null) {
+        if (requestCode == 3000 && data != null) {
             Uri selectedImageUri = data.getData();
             String[] filePath = {MediaStore.Images.Media.DATA};
             Cursor c = getContentResolver().query(selectedImageUri, filePath,
@@ -264,9 +264,9 @@ public class StickerPackEditActivity extends AppCompatActivity implements ItemCl
                 Intent eraseIntent = new Intent(this, EraseActivity.class);
                 startActivityForResult(eraseIntent, 106);
             }
-        } else if (i == 106) {
-            // -1 is RESULT_OK. Any other result skips saving but still restarts the screen.
-            if (i2 == -1 && data != null) {
+        } else if (requestCode == 106) {
+            // A result other than RESULT_OK skips saving but still restarts the screen.
+            if (resultCode == RESULT_OK && data != null) {
                 StickerPack2 pack = this.stickerPack;
                 Bitmap bitmap2 = pending_bitmap;
 

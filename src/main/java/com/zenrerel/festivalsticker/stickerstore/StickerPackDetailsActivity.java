@@ -104,12 +104,12 @@ public class StickerPackDetailsActivity extends BackPressBase {
      */
     public final void setAlreadyAdded(Boolean isAdded) {
         if (isAdded) {
-            this.addButton.setVisibility(8);
-            this.alreadyAddedText.setVisibility(0);
+            this.addButton.setVisibility(View.GONE);
+            this.alreadyAddedText.setVisibility(View.VISIBLE);
             return;
         }
-        this.addButton.setVisibility(0);
-        this.alreadyAddedText.setVisibility(8);
+        this.addButton.setVisibility(View.VISIBLE);
+        this.alreadyAddedText.setVisibility(View.GONE);
     }
 
     @Override
@@ -121,8 +121,7 @@ public class StickerPackDetailsActivity extends BackPressBase {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
-        // Mode 0 is Context.MODE_PRIVATE.
-        this.prefs = getSharedPreferences("myprefadmob", 0);
+        this.prefs = getSharedPreferences("myprefadmob", MODE_PRIVATE);
         this.activityContext = this;
         this.adConfig = new AdConfig(this);
         boolean adsEnabled = this.adConfig.isAdsEnabled();
@@ -150,7 +149,7 @@ public class StickerPackDetailsActivity extends BackPressBase {
             }
         } else {
             // With ads disabled, the whole ad area is hidden and no banner is requested.
-            findViewById(R.id.adLAyout).setVisibility(8);
+            findViewById(R.id.adLAyout).setVisibility(View.GONE);
         }
         getIntent().getBooleanExtra("show_up_button", false);
         // The intent must carry "sticker_pack", because the next lines dereference it without a
@@ -160,7 +159,7 @@ public class StickerPackDetailsActivity extends BackPressBase {
         ((TextView) findViewById(R.id.author)).setText(this.stickerPack.author);
         ((ImageView) findViewById(R.id.tray_image)).setImageURI(StickerPackHelper.getStickerAssetUri(this.stickerPack.identifier, this.stickerPack.trayImageFile));
         this.editLayout = findViewById(R.id.edit);
-        this.editLayout.setVisibility(8);
+        this.editLayout.setVisibility(View.GONE);
         this.addButton = findViewById(R.id.add_to_whatsapp_button);
         this.alreadyAddedText = findViewById(R.id.already_added_text);
         // The grid starts with one column until updateSpanCount sets the real count.
@@ -222,9 +221,9 @@ public class StickerPackDetailsActivity extends BackPressBase {
      */
     public void updateOverlayForFacebook() {
         if (new Utils(this.activityContext).isFacebookBannerClicked()) {
-            this.overlayImage.setVisibility(8);
+            this.overlayImage.setVisibility(View.GONE);
         } else {
-            this.overlayImage.setVisibility(0);
+            this.overlayImage.setVisibility(View.VISIBLE);
         }
     }
 
@@ -233,9 +232,9 @@ public class StickerPackDetailsActivity extends BackPressBase {
      */
     public void updateOverlayForAdMob() {
         if (new Utils(this.activityContext).isAdMobBannerClicked()) {
-            this.overlayImage.setVisibility(8);
+            this.overlayImage.setVisibility(View.GONE);
         } else {
-            this.overlayImage.setVisibility(0);
+            this.overlayImage.setVisibility(View.VISIBLE);
         }
     }
 
@@ -247,8 +246,8 @@ public class StickerPackDetailsActivity extends BackPressBase {
             }
             updateOverlayForFacebook();
             loadFacebookBanner();
-            this.adViewContainer.setVisibility(8);
-            this.bannerContainer.setVisibility(0);
+            this.adViewContainer.setVisibility(View.GONE);
+            this.bannerContainer.setVisibility(View.VISIBLE);
         } else if (new Utils(this.activityContext).getAdMobBannerId() != null) {
             if (this.fbBannerAd != null) {
                 this.fbBannerAd.a();
@@ -256,12 +255,12 @@ public class StickerPackDetailsActivity extends BackPressBase {
             }
             updateOverlayForAdMob();
             loadAdMobBanner();
-            this.bannerContainer.setVisibility(8);
-            this.adViewContainer.setVisibility(0);
+            this.bannerContainer.setVisibility(View.GONE);
+            this.adViewContainer.setVisibility(View.VISIBLE);
         } else {
-            this.adViewContainer.setVisibility(8);
-            this.bannerContainer.setVisibility(8);
-            findViewById(R.id.adLAyout).setVisibility(8);
+            this.adViewContainer.setVisibility(View.GONE);
+            this.bannerContainer.setVisibility(View.GONE);
+            findViewById(R.id.adLAyout).setVisibility(View.GONE);
         }
     }
 
@@ -290,8 +289,8 @@ public class StickerPackDetailsActivity extends BackPressBase {
                 this.fbBannerAd = null;
             }
             loadAdMobBanner();
-            this.bannerContainer.setVisibility(8);
-            this.adViewContainer.setVisibility(0);
+            this.bannerContainer.setVisibility(View.GONE);
+            this.adViewContainer.setVisibility(View.VISIBLE);
             updateOverlayForAdMob();
         } else if (new Utils(this.activityContext).getFacebookBannerId() != null) {
             if (this.adMobView != null) {
@@ -299,13 +298,13 @@ public class StickerPackDetailsActivity extends BackPressBase {
                 this.adMobView = null;
             }
             loadFacebookBanner();
-            this.adViewContainer.setVisibility(8);
-            this.bannerContainer.setVisibility(0);
+            this.adViewContainer.setVisibility(View.GONE);
+            this.bannerContainer.setVisibility(View.VISIBLE);
             updateOverlayForFacebook();
         } else {
-            this.adViewContainer.setVisibility(8);
-            this.bannerContainer.setVisibility(8);
-            findViewById(R.id.adLAyout).setVisibility(8);
+            this.adViewContainer.setVisibility(View.GONE);
+            this.bannerContainer.setVisibility(View.GONE);
+            findViewById(R.id.adLAyout).setVisibility(View.GONE);
         }
     }
 

@@ -7,13 +7,13 @@ import androidx.fragment.app.FragmentPagerAdapter;
 public class TabPagerAdapter extends FragmentPagerAdapter {
     
     /**
-     * Holds the pos passed at construction; fm goes to the superclass unchanged.
+     * Holds the page count passed at construction; fm goes to the superclass unchanged.
      */
-    public int position;
+    public int pageCount;
     
-    public TabPagerAdapter(FragmentManager fm, int pos) {
+    public TabPagerAdapter(FragmentManager fm, int pageCount) {
         super(fm);
-        position = pos;
+        this.pageCount = pageCount;
     }
 
     /**
@@ -21,7 +21,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
      */
     @Override
     public int getCount() {
-        return position;
+        return pageCount;
     }
 
     /**

@@ -32,8 +32,8 @@ public class AdMobBannerListener extends e.c.b.b.a.a_2 {
     public void b() {
 
         StickerPackListFragment.getOverlayImage(fragment).setVisibility(View.VISIBLE);
-        Utils Utils = new Utils(fragment.context);
-        Utils.recordAdMobBannerClick();
+        Utils utils = new Utils(fragment.context);
+        utils.recordAdMobBannerClick();
     }
 
     @Override

@@ -27,16 +27,16 @@ public class AdMobInterstitialListener extends e.c.b.b.a.a_2 {
         // interstitial id is still configured.
         StickerPackListFragment.openPackAtPosition(fragment, fragment.clickedPosition);
 
-        Utils Utils = new Utils(fragment.context);
-        if (Utils.getAdMobInterstitialId() != null)
+        Utils utils = new Utils(fragment.context);
+        if (utils.getAdMobInterstitialId() != null)
             StickerPackListFragment.reloadAdMobInterstitial(fragment);
     }
 
     @Override
     public void b() {
 
-        Utils Utils = new Utils(fragment.context);
-        Utils.recordAdMobInterstitialClick();
+        Utils utils = new Utils(fragment.context);
+        utils.recordAdMobInterstitialClick();
 
         StickerPackListFragment.getAdMobInterstitial(fragment);
     }

@@ -42,8 +42,8 @@ public class BannerAdListener implements com.facebook.ads.c_2 {
         // The overlay stays visible until the next setupAds or setupBanner call runs
         // updateFacebookOverlay, which reads the click recorded below.
         StickerPackListFragment.getOverlayImage(fragment).setVisibility(View.VISIBLE);
-        Utils Utils = new Utils(fragment.context);
-        Utils.recordFacebookBannerClick();
+        Utils utils = new Utils(fragment.context);
+        utils.recordFacebookBannerClick();
     }
 
     @Override

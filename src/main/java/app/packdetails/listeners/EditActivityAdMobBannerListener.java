@@ -29,8 +29,8 @@ public class EditActivityAdMobBannerListener extends e.c.b.b.a.a_2 {
         // Shows the overlay and records the AdMob banner click through Utils, with hostActivity as
         // the context.
         StickerPackEditActivity.getOverlayImage(activity).setVisibility(View.VISIBLE);
-        Utils Utils = new Utils(activity.hostActivity);
-        Utils.recordAdMobBannerClick();
+        Utils utils = new Utils(activity.hostActivity);
+        utils.recordAdMobBannerClick();
     }
 
     @Override

@@ -28,8 +28,8 @@ public class EditActivityAdMobInterstitialListener extends e.c.b.b.a.a_2 {
         // AdMob interstitial id is configured.
         StickerPackEditActivity.openDetailsIfPending(activity);
 
-        Utils Utils = new Utils(activity.hostActivity);
-        if (Utils.getAdMobInterstitialId() != null)
+        Utils utils = new Utils(activity.hostActivity);
+        if (utils.getAdMobInterstitialId() != null)
             StickerPackEditActivity.loadAdMobInterstitialFor(activity);
 
     }
@@ -37,8 +37,8 @@ public class EditActivityAdMobInterstitialListener extends e.c.b.b.a.a_2 {
     @Override
     public void b() {
 
-        Utils Utils = new Utils(activity.hostActivity);
-        Utils.recordAdMobInterstitialClick();
+        Utils utils = new Utils(activity.hostActivity);
+        utils.recordAdMobInterstitialClick();
 
         StickerPackEditActivity.getInterstitialAd(activity);
     }

@@ -43,8 +43,8 @@ public class EditActivityBannerAdListener implements com.facebook.ads.c_2 {
         Toast.makeText(activity.hostActivity, "Ad Clicked", Toast.LENGTH_SHORT).show();
 
         StickerPackEditActivity.getOverlayImage(activity).setVisibility(View.VISIBLE);
-        Utils Utils = new Utils(activity.hostActivity);
-        Utils.recordFacebookBannerClick();
+        Utils utils = new Utils(activity.hostActivity);
+        utils.recordFacebookBannerClick();
 
     }
 

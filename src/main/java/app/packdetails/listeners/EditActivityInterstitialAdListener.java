@@ -35,8 +35,8 @@ public class EditActivityInterstitialAdListener implements com.facebook.ads.n {
         // interstitial id is configured.
         StickerPackEditActivity.openDetailsIfPending(activity);
 
-        Utils Utils = new Utils(activity.hostActivity);
-        if (Utils.getFacebookInterstitialId() != null)
+        Utils utils = new Utils(activity.hostActivity);
+        if (utils.getFacebookInterstitialId() != null)
             activity.loadFacebookInterstitial();
 
     }
@@ -49,8 +49,8 @@ public class EditActivityInterstitialAdListener implements com.facebook.ads.n {
     @Override
     public void d(com.facebook.ads.a_2 ad) {
         // Interstitial ad clicked
-        Utils Utils = new Utils(activity.hostActivity);
-        Utils.recordFacebookInterstitialClick();
+        Utils utils = new Utils(activity.hostActivity);
+        utils.recordFacebookInterstitialClick();
     }
 
     @Override

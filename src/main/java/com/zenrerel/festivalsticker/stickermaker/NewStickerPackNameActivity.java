@@ -181,11 +181,11 @@ public class NewStickerPackNameActivity extends AppCompatActivity {
     public final void loadAdMobInterstitial() {
         interstitialAd = new i(hostActivity);
         interstitialAd.a(new Utils(hostActivity).getAdMobInterstitialId());
-        d_2.a_2 pub4 = new d_2.a_2();
+        d_2.a_2 builder = new d_2.a_2();
         String deviceId = d_2.a;
-        pub4.a.a(deviceId);
-        pub4.a.a("6EE36877D3E7CA526E12D0D16E87D51D");
-        d_2 request = pub4.a();
+        builder.a.a(deviceId);
+        builder.a.a("6EE36877D3E7CA526E12D0D16E87D51D");
+        d_2 request = builder.a();
         interstitialAd.a.a(request.b);
         interstitialAd.a(new PackNameAdmobCloseListener(this));
     }

@@ -20,7 +20,7 @@ public class PublishStickersClickListener implements View.OnClickListener {
             CreateStickerPackDetailsActivity.addPackToWhatsAppVia(activity, CreateStickerPackDetailsActivity.getStickerPack(activity));
         } else if (CreateStickerPackDetailsActivity.getStickerPack(activity).stickers.size() < 3) {
             AlertDialog dialog = new AlertDialog.Builder(activity)
-                    .setNegativeButton("Ok", new DismissDialogListener2(this)).create();
+                    .setNegativeButton("Ok", new PublishDialogDismissListener(this)).create();
             dialog.setTitle("Invalid Action");
             dialog.setMessage("In order to be applied to WhatsApp, the sticker pack must have at least 3 stickers. Please add more stickers first.");
             // Not cancelable, so back or an outside tap cannot close it; only the Ok button does.

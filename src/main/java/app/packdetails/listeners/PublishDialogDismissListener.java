@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 /**
  * Only dismisses the dialog. The constructor argument is not kept.
  */
-public class DismissDialogListener2 implements DialogInterface.OnClickListener {
-    public DismissDialogListener2(PublishStickersClickListener publishStickersClickListener) {
+public class PublishDialogDismissListener implements DialogInterface.OnClickListener {
+    public PublishDialogDismissListener(PublishStickersClickListener publishStickersClickListener) {
     }
 
     @Override
